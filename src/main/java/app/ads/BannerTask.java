@@ -1,0 +1,118 @@
+package app.ads;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+import android.view.Display;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dradanix.joza.MainActivity;
+import com.google.android.gms.internal.ads.k11;
+
+/**
+ * Runs one UI action on the bridge, chosen by kind; any kind above 4 removes the banner.
+ */
+public final class BannerTask implements Runnable {
+    public final int kind;
+    public final VideoBridge host;
+
+    public BannerTask(VideoBridge videoBridge, int i) {
+        this.kind = i;
+        this.host = videoBridge;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int kind = this.kind;
+        VideoBridge bridge = this.host;
+        switch (kind) {
+            case 0:
+                bridge.webView.performHapticFeedback(17);
+                return;
+            case 1:
+                bridge.webView.playSoundEffect(0);
+                return;
+            case 2:
+                bridge.webView.loadUrl("javascript:save_video_done();");
+                return;
+            case 3:
+                bridge.nativeAd.b(bridge.mainActivity);
+                return;
+            case 4:
+                MainActivity activity = bridge.mainActivity;
+                Context context = activity;
+                // Fails fast with NullPointerException if the activity is null.
+                context.getClass();
+                r3.i_2 settingsHolder = new r3.i_2(context);
+                activity.settingsHolder = settingsHolder;
+                settingsHolder.setId(3);
+                activity.settingsHolder.setVisibility(0);
+                activity.settingsHolder.setAdUnitId("ca-app-pub-3940256099942544/6300978111");
+                activity.container.addView(activity.settingsHolder);
+                r.n constraints = new r.n();
+                constraints.b(activity.container);
+                int id = activity.settingsHolder.getId();
+                int id2 = activity.container.getId();
+                // Creates the entry for the banner's id if absent, so the get below never returns
+                // null.
+                if (!constraints.c.containsKey(id)) {
+                    constraints.c.put(id, new r.i_2());
+                }
+                r.j_2 layout = ((r.i_2) constraints.c.get(id)).d;
+                layout.n_2 = id2;
+                layout.m = -1;
+                layout.o = -1;
+                layout.F = 0;
+                ConstraintLayout constraintLayout = activity.container;
+                // Constraints are applied to the container first, then its own set is cleared and
+                // a layout pass is requested.
+                constraints.a(constraintLayout);
+                constraintLayout.setConstraintSet(null);
+                constraintLayout.requestLayout();
+                r3.k_2 adView = activity.settingsHolder;
+                r3.e_2 builder = new r3.e_2();
+                r3.f_2 request = new r3.f_2(builder);
+                Display display = activity.getWindowManager().getDefaultDisplay();
+                DisplayMetrics outMetrics = new DisplayMetrics();
+                display.getMetrics(outMetrics);
+                float f = outMetrics.widthPixels;
+                float f2 = outMetrics.density;
+                // Screen width in dp, truncated by the cast: 1080 px at density 2.625 gives 411.
+                int round = (int) (f / f2);
+                r3.g_2 adSize = r3.g_2.i;
+                k11 displayUtils = c4.d_2.b;
+                Context context2 = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+                Resources resources = context2 != null ? context2.getResources() : null;
+                // Screen height in dp, or -1 when resources, their metrics or their configuration
+                // are unavailable.
+                int round2 = (resources == null || resources.getDisplayMetrics() == null || resources.getConfiguration() == null) ? -1 : Math.round(resources.getDisplayMetrics().heightPixels / resources.getDisplayMetrics().density);
+                // Without a height, r3.g_2.k is used as the size.
+                if (round2 == -1) {
+                    adSize = r3.g_2.k;
+                } else {
+                    // Height cap is 15% of screen height, never above 90: 846 dp gives
+                    // round(126.9) = 127, capped to 90.
+                    int min = Math.min(90, Math.round(round2 * 0.15f));
+                    int round3 = round > 655 ? Math.round((round / 728.0f) * 90.0f) : round > 632 ? 81 : round > 526 ? Math.round((round / 468.0f) * 60.0f) : round > 432 ? 68 : Math.round((round / 320.0f) * 50.0f);
+                    // Height always lands in 50..90. For 411 dp: 411 <= 432, so round(411 / 320 *
+                    // 50) = 64, giving 411x64.
+                    adSize = new r3.g_2(round, Math.max(Math.min(round3, min), 50));
+                }
+                adSize.d = true;
+                adView.setAdSize(adSize);
+                adView.b(request);
+                return;
+            default:
+                MainActivity activity2 = bridge.mainActivity;
+                r3.k_2 currentAd = activity2.settingsHolder;
+                // Removal happens only when a banner exists.
+                if (currentAd != null) {
+                    currentAd.a();
+                    activity2.container.removeView(activity2.settingsHolder);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.dradanix.joza.MainActivity;
+import com.google.android.gms.internal.ads.gm;
+
+import crash.CrashReporter;
+import media.StreamInfo;
+import util.FileUtils;
+
+import java.io.File;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Mode 0 reports a failed load of path to the page. Any other mode copies the file at path into
+ * archiveDir, probes the copy and hands its first stream's properties to the page on the UI
+ * thread.
+ */
+public final class VideoLoader implements Runnable {
+    public final int mode;
+    public final MainActivity activity;
+    public final String path;
+
+    public VideoLoader(MainActivity mainActivity, String str, int i) {
+        this.mode = i;
+        this.activity = mainActivity;
+        this.path = str;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.mode;
+        String str = this.path;
+        MainActivity mainActivity = this.activity;
+        switch (i) {
+            case 0:
+                // quote turns path into a JavaScript string literal, so quotes or backslashes in a
+                // file name cannot break the call.
+                mainActivity.webView.loadUrl("javascript:failOnVideoLoad(" + JSONObject.quote(str) + ");");
+                return;
+            default:
+                int i2 = MainActivity.NO_FLAGS;
+                mainActivity.getClass();
+                try {
+                    mainActivity.exportFile = new File(str);
+                    mainActivity.pendingPath = mainActivity.exportFile.getName();
+                    mainActivity.videoFile = new File(mainActivity.archiveDir, mainActivity.pendingPath);
+                    FileUtils.copyFile(mainActivity.exportFile, mainActivity.videoFile);
+                    String file2 = mainActivity.videoFile.toString();
+                    List streams = (List) gm.d(file2).m.streams;
+                    // The first stream supplies frame rate, size and color data. An empty stream
+                    // list throws here and takes the failure branch.
+                    StreamInfo streamInfo = (StreamInfo) streams.get(0);
+                    JSONObject jSONObject = streamInfo.properties;
+                    String optString = (jSONObject == null || !jSONObject.has("avg_frame_rate")) ? null : jSONObject.optString("avg_frame_rate");
+                    StreamInfo streamInfo2 = (StreamInfo) streams.get(0);
+                    JSONObject jSONObject2 = streamInfo2.properties;
+                    Long valueOf = (jSONObject2 == null || !jSONObject2.has("width")) ? null : Long.valueOf(jSONObject2.optLong("width"));
+                    StreamInfo streamInfo3 = (StreamInfo) streams.get(0);
+                    JSONObject jSONObject3 = streamInfo3.properties;
+                    Long valueOf2 = (jSONObject3 == null || !jSONObject3.has("height")) ? null : Long.valueOf(jSONObject3.optLong("height"));
+                    StreamInfo streamInfo4 = (StreamInfo) streams.get(0);
+                    JSONObject jSONObject4 = streamInfo4.properties;
+                    String colorPrimaries;
+                    try {
+                        colorPrimaries = jSONObject4.getString("color_primaries");
+                    } catch (Exception unused) {
+                        colorPrimaries = null;
+                    }
+                    String colorTransfer;
+                    try {
+                        colorTransfer = jSONObject4.getString("color_transfer");
+                    } catch (Exception unused2) {
+                        colorTransfer = null;
+                    }
+                    String pixelFormat;
+                    try {
+                        pixelFormat = jSONObject4.getString("pix_fmt");
+                    } catch (Exception unused3) {
+                        pixelFormat = null;
+                    }
+                    String colorSpace;
+                    try {
+                        colorSpace = jSONObject4.getString("color_space");
+                    } catch (Exception unused4) {
+                        colorSpace = null;
+                    }
+                    // Marks the video as HDR only when primaries, transfer and pixel format are
+                    // all present and the transfer is PQ (smpte2084) or HLG (arib-std-b67). Color
+                    // space is passed on but is not required.
+                    boolean z = colorPrimaries != null && colorTransfer != null && pixelFormat != null && (colorTransfer.equals("smpte2084") || colorTransfer.equals("arib-std-b67"));
+                    String str3 = "0";
+                    try {
+                        str3 = jSONObject4.getString("duration");
+                    } catch (Exception e) {
+                        // keep the default duration
+                    }
+                    String codecName;
+                    try {
+                        codecName = jSONObject4.getString("codec_name");
+                    } catch (Exception unused5) {
+                        codecName = null;
+                    }
+                    String str2 = "3000000";
+                    try {
+                        str2 = jSONObject4.getString("bit_rate");
+                    } catch (Exception e2) {
+                        // keep the default bit rate
+                    }
+                    Boolean bool = Boolean.FALSE;
+                    try {
+                        String[] split = optString.split("/");
+                        // For example, "30000/1001" gives 29.97. A missing rate throws and falls
+                        // back to 30 with the flag left false. Only "0/0" yields NaN, which falls
+                        // back to 30 and sets the flag passed on to the script.
+                        float parseFloat = Float.parseFloat(split[0]) / Float.parseFloat(split[1]);
+                        mainActivity.frameRate = parseFloat;
+                        if (Float.isNaN(parseFloat)) {
+                            mainActivity.frameRate = 30.0f;
+                            bool = Boolean.TRUE;
+                        }
+                    } catch (Exception e3) {
+                        Log.d("Dradanix", "Error converting framerate, " + e3.getMessage());
+                        mainActivity.frameRate = 30.0f;
+                    }
+                    mainActivity.debugEnabled = false;
+                    // Set when any stream, not only the first, is audio.
+                    for (int i3 = 0; i3 < streams.size(); i3++) {
+                        StreamInfo streamInfo11 = (StreamInfo) streams.get(i3);
+                        JSONObject jSONObject5 = streamInfo11.properties;
+                        String optString2 = (jSONObject5 == null || !jSONObject5.has("codec_type")) ? null : jSONObject5.optString("codec_type");
+                        if (optString2.equals("audio")) {
+                            mainActivity.debugEnabled = true;
+                        }
+                    }
+                    mainActivity.runOnUiThread(new FrameRateScriptTask(mainActivity, mainActivity.debugEnabled, bool, valueOf, valueOf2, Double.parseDouble(str3), codecName, str2, z, colorPrimaries, colorTransfer, colorSpace, pixelFormat));
+                    return;
+                } catch (Exception e5) {
+                    // Any failure in copying, probing or parsing is recorded and reported to the
+                    // UI as task mode 3 instead of the frame-rate script. An unparsable duration
+                    // also ends here.
+                    CrashReporter.getInstance().recordException(e5);
+                    Log.d("Dradanix", "Error loading video, " + e5.getMessage());
+                    mainActivity.runOnUiThread(new MainActivityTask(mainActivity, 3));
+                    return;
+                }
+        }
+    }
+}

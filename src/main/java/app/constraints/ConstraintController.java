@@ -1,0 +1,26 @@
+package app.constraints;
+
+import checks.PreferenceWriter;
+
+import model.JobSpec;
+
+import trackers.ConstraintTracker;
+
+/**
+ * A true matchesValue means the tracked value blocks the job, and getLimit goes into that blocked
+ * status.
+ */
+public abstract class ConstraintController {
+   public final ConstraintTracker tracker;
+
+   public ConstraintController(ConstraintTracker tracker) {
+      PreferenceWriter.checkParameter(tracker, "tracker");
+      this.tracker = tracker;
+   }
+
+   public abstract int getLimit();
+
+   public abstract boolean isConstrained(JobSpec spec);
+
+   public abstract boolean matchesValue(Object value);
+}

@@ -1,0 +1,24 @@
+package app.messaging;
+
+import proto.ProtoEnum;
+
+/**
+ * The numbers are wire values. Keep them unchanged when you add constants.
+ */
+public enum MessageType implements ProtoEnum {
+    UNKNOWN(0),
+    DATA_MESSAGE(1),
+    TOPIC(2),
+    DISPLAY_NOTIFICATION(3);
+
+    public final int number;
+
+    MessageType(int number) {
+        this.number = number;
+    }
+
+    @Override
+    public final int getNumber() {
+        return number;
+    }
+}

@@ -1,0 +1,101 @@
+package com.dradanix.joza;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Bundle;
+
+import client.ServiceInfo2;
+
+import collection.KeyValueMap;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import java.io.PrintStream;
+
+import notification.AudioAttributesHelper;
+import notification.NotificationBuilder;
+
+import push.PushMessage;
+
+import pushmodel.PushNotification;
+
+public class DradaNixFirebaseMessagingService extends FirebaseMessagingService {
+
+    @Override
+    public final void b(final Intent intent) {
+        super.b(intent);
+    }
+
+    @Override
+    public final void c(final PushMessage remoteMessage) {
+        final PushNotification existingNotification = remoteMessage.notification;
+        final Bundle dataBundle = remoteMessage.data;
+        // A notification is built from the data payload only when the message came without one.
+        if (existingNotification == null && ServiceInfo2.isNotification(dataBundle)) {
+            remoteMessage.notification = new PushNotification(new ServiceInfo2(dataBundle));
+        }
+
+        final String title = remoteMessage.notification.title;
+
+        // The filtered map is built once and cached on the message.
+        if (remoteMessage.dataMap == null) {
+            // Keep only the custom string entries of the payload
+            KeyValueMap filteredData = new KeyValueMap();
+            for (String key : dataBundle.keySet()) {
+                Object value = dataBundle.get(key);
+
+                if (value instanceof String) {
+                    String stringValue = (String) value;
+
+                    // Keys reserved by the messaging transport are dropped. Values that are not
+                    // strings are dropped too.
+                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
+                        filteredData.put(key, stringValue);
+                    }
+                }
+            }
+            remoteMessage.dataMap = filteredData;
+        }
+
+        // This is null when the payload has no "body" entry.
+        final String body = (String) remoteMessage.dataMap.getOrDefault("body", null);
+
+        // Android reads this as delay, on, off, on, off, which gives two half-second pulses.
+        final long[] vibrationPattern = new long[]{500L, 500L, 500L, 500L, 500L};
+        // 2 is RingtoneManager.TYPE_NOTIFICATION.
+        final Uri soundUri = RingtoneManager.getDefaultUri(2);
+        // The channel id must match a channel already registered on Android 8 and later.
+        final NotificationBuilder builder = new NotificationBuilder(this, "appUpdates");
+        Notification notification = builder.notification;
+        notification.icon = R.drawable.ic_stat_name;
+        builder.setContentTitle(title);
+        builder.color = this.getResources().getColor(R.color.colorSplash);
+        builder.contentText = NotificationBuilder.limitLength(body);
+        builder.setAutoCancel(true);
+        notification.vibrate = vibrationPattern;
+        // 0xFFFF0000 is opaque red in ARGB.
+        int ledColor = -65536;
+        notification.ledARGB = ledColor;
+        notification.ledOnMS = 1;
+        notification.ledOffMS = 1;
+        // This sets FLAG_SHOW_LIGHTS so the LED fields take effect.
+        notification.flags = notification.flags & ~1 | 1;
+        notification.sound = soundUri;
+        // -1 is Notification.STREAM_DEFAULT.
+        notification.audioStreamType = -1;
+        // Content type 4 is sonification and usage 5 is notification. The fixed id 0 makes each
+        // message replace the previous notification.
+        notification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(), 4), 5));
+        ((NotificationManager) this.getSystemService("notification")).notify(0, builder.build());
+    }
+
+    @Override
+    public final void d(final String s) {
+        // The new token is only logged. Nothing here stores or sends it.
+        final PrintStream out = System.out;
+        out.println("on new token received");
+    }
+}

@@ -1,0 +1,29 @@
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+import compat.PermissionCompat;
+
+import future.ResultFuture;
+
+import util.AdLogger;
+
+public final class oo0 implements ms0 {
+    public final Context a;
+
+    public oo0(final Context a) {
+        this.a = a;
+    }
+
+    @Override
+    public final ResultFuture i() {
+        // Resolves at once with whether the AD_ID permission is granted. 0 is
+        // PackageManager.PERMISSION_GRANTED.
+        return AdLogger.immediateFuture(new po0(0, PermissionCompat.checkSelfPermission(this.a, "com.google.android.gms.permission.AD_ID") == 0));
+    }
+
+    @Override
+    public final int a() {
+        return 2;
+    }
+}
