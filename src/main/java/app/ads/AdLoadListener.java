@@ -34,7 +34,7 @@ public final class AdLoadListener extends d4.b_2 {
                 controller.h1(new y3.s_2(fullScreenContentCallback));
             }
         } catch (RemoteException e) {
-            u8.f_2.o0("#007 Could not call remote method.", e);
+            adlog.AdLogger.warn("#007 Could not call remote method.", e);
         }
         Log.i("android", "onAdLoaded");
     }

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.android.billingclient.api.Purchase;
 import com.dradanix.joza.MainActivity;
 import com.google.android.gms.internal.play_billing.m1_2;
+import callbacks.BillingCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,7 +48,7 @@ public final class BillingManager {
                 billingClient = new billing.StoreClient(params, activity, this);
             }
             // The client starts connecting as soon as it is built.
-            billingClient.connect(new callbacks.IndexedCallback(21, this));
+            billingClient.connect(new BillingCallback(21, this));
         } else {
             throw new IllegalArgumentException(
                     "Pending purchases for one-time products must be supported.");
@@ -101,7 +102,7 @@ public final class BillingManager {
             } else if (i == 2) {
                 events.EventHub hub2 = dispatcher;
                 ((MainThreadHolder) hub2.owner).handler
-                        .post(new DispatchTask(1, hub2, true));
+                        .post(new UiTask(1, hub2, true));
             }
         }
     }

@@ -17,11 +17,11 @@ import adlog.AdLogger;
 import adremote.AdServices;
 import adremote.RemoteAdListener;
 import adweb.AdContainer;
-import animation.PlayerState;
+import player.PlayerState;
 import display.DisplayUtils;
 import files.DirectoryCleaner;
 import prefs.PreferenceWriter;
-import session.SessionRegistry;
+import sessions.ActiveSessions;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.dradanix.joza.MainActivity;
@@ -114,7 +114,7 @@ public final class BridgeWebViewClient extends WebViewClient {
                     webView.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(webResourceRequest.getUrl().toString())));
                     return true;
                 }
-                if (!SessionRegistry.getSessions().isEmpty()) {
+                if (!ActiveSessions.getAll().isEmpty()) {
                     // Running FFmpeg sessions are cancelled before the files they may be writing
                     // are deleted below.
                     FFmpegKitConfig.nativeFFmpegCancel(0L);
@@ -177,7 +177,7 @@ public final class BridgeWebViewClient extends WebViewClient {
                     Log.i("PickiT ", " deleteDirectory was called");
                 }
                 // Resets the stored last_time to 0 for the next session.
-                PreferenceWriter.writeInt(mainActivity.getBaseContext(), "last_time", 0);
+                PreferenceWriter.putInt(mainActivity.getBaseContext(), "last_time", 0);
                 webView.loadUrl(webResourceRequest.getUrl().toString());
                 return z;
             default:

@@ -31,7 +31,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * query in apply.
  */
 public final class MultiTypeAdapter implements
-        pending.CompleteCallback,
+        tasks.CompleteListener,
         listeners.ErrorCallback,
         transport.ValueTransformer,
         store.StoreFunction,
@@ -39,7 +39,7 @@ public final class MultiTypeAdapter implements
         events.RegistrarVisitor,
         registry.InstanceFactory,
         deferred.DeferredHandler,
-        pending.FailureCallback,
+        tasks.FailureListener,
         json.JsonObjectReader,
         registry.RegistrarHandler {
 
@@ -63,7 +63,7 @@ public final class MultiTypeAdapter implements
             // Reading this static field forces ExecutorsRegistrar's class initialization. The
             // executor returned is the immediate one, not this lazy value.
             registry.LazyInstance lazyExecutor = ExecutorsRegistrar.a;
-            return executors.ImmediateExecutor.INSTANCE;
+            return common.DirectExecutor.INSTANCE;
         }
         case 5:
             return TransportRegistrar.b(container);
@@ -109,7 +109,7 @@ public final class MultiTypeAdapter implements
         return registrar.getComponents();
     }
 
-    @Override public void onComplete(pending.PendingTask task) {
+    @Override public void onComplete(tasks.Task task) {
         // Only kind 0 handles completion; every other kind returns at once.
         if (kind != 0) return;
         int startupState = MainActivity.startupState;
@@ -272,7 +272,7 @@ public final class MultiTypeAdapter implements
         case 14: {
             Cursor c14 = (Cursor) input;
             transport.TransportEncoding encoding = store.LocalEventStore.ENCODING;
-            ArrayList contexts = new ArrayList();
+            ArrayList contextList = new ArrayList();
 
             while (c14.moveToNext()) {
                 builders.ContextBuilder contextBuilder = contexts.ContextFactory.newBuilder();
@@ -283,9 +283,9 @@ public final class MultiTypeAdapter implements
                 // A NULL extras column stays null. Otherwise the text is decoded with the default
                 // Base64 flags.
                 contextBuilder.extras = extras == null ? null : Base64.decode(extras, 0);
-                contexts.add(contextBuilder.build());
+                contextList.add(contextBuilder.build());
             }
-            return contexts;
+            return contextList;
         }
         case 15: {
             Cursor c15 = (Cursor) input;

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import prefs.PreferenceWriter;
 
-public final class ProgressReporter {
+public final class ProgressReporter implements com.arthenica.ffmpegkit.StatisticsCallback {
     public final long duration;
     public final VideoBridge host;
     public final float scale;
@@ -26,7 +26,7 @@ public final class ProgressReporter {
         // On the first report with saveTime, a zero last_time is replaced by this time, truncated
         // to int.
         if (this.saveTime && Integer.valueOf(context.getSharedPreferences("com.dradanix.joza.datastore", 0).getInt("last_time", 0)).intValue() == 0) {
-            PreferenceWriter.saveInt(context, "last_time", (int) d);
+            PreferenceWriter.putInt(context, "last_time", (int) d);
         }
         // A time equal to the stored last_time reports 0%; a fractional time never equals the
         // truncated stored value.

@@ -55,9 +55,9 @@ import reviewservice.ReviewRequestRunnable;
 import reviewservice.ReviewRequestTask;
 import reviewservice.ReviewServiceConnection;
 import sessions.ActiveSessions;
-import support.TaskHelper;
+import taskutil.TaskUtil;
 import support.ValueHolder;
-import tasks.PendingTask;
+import tasks.Task;
 import tasks.TaskSource;
 import ui.SystemBarsTask;
 import viewsupport.ViewHelper;
@@ -146,7 +146,7 @@ public final class VideoBridge {
             e.printStackTrace();
         }
         String[] args = {inputOptions, "-i", "'" + inputFile.toString() + "'"};
-        if (this.proxyFile.exists()) {
+        if (this.proxyFile != null && this.proxyFile.exists()) {
             args = appendArgs(this.proxyFile.toString(), appendArgs("-i", args));
         }
         String[] filterArgs = appendArgs("[v]", appendArgs("-map", appendArgs(scriptFile.toString(), appendArgs("-filter_complex_script", args))));
@@ -631,13 +631,13 @@ public final class VideoBridge {
         PlayLogger logger = InAppReviewClient.logger;
         logger.info("requestInAppReview (%s)", objArray);
         ReviewServiceConnection connection = reviewClient.service;
-        PendingTask task;
+        Task task;
         if (connection == null) {
             Object[] objArray2 = new Object[0];
             if (Log.isLoggable("PlayCore", 6)) {
                 Log.e("PlayCore", PlayLogger.format(logger.tag, "Play Store app is either not installed or not the official version", objArray2));
             }
-            task = TaskHelper.failedTask(new ReviewUnavailableException());
+            task = TaskUtil.forException(new ReviewUnavailableException());
         } else {
             TaskSource source = new TaskSource();
             ReviewRequestTask requestTask = new ReviewRequestTask(reviewClient, source, source);

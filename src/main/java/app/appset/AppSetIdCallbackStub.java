@@ -11,7 +11,7 @@ import api.ApiException;
 import api.ResolvableApiException;
 
 import appsetid.AppSetIdInfo;
-import appsetid.ProviderStatus;
+import providers.ProviderStatus;
 
 import com.google.android.gms.common.api.Status;
 

@@ -35,6 +35,6 @@ public final class AppSetIdProvider implements AppSetIdSource {
         Task task = client.getAppSetId();
         ServiceInfo2 mapper = new ServiceInfo2(1, this);
         // The raw client result goes through the mapper on the default executor.
-        return task.continueWith(TaskExecutors.DEFAULT, mapper);
+        return task.continueWithTask(TaskExecutors.DEFAULT, mapper);
     }
 }

@@ -41,23 +41,22 @@ import appsetid.AppSetIdInfo;
 import auth.AccountAccess;
 import auth.AccountAccessProxy;
 import auth.AccountAccessStub;
-import auth.AccountResolution;
+import service.ConnectionOptions;
 import billingtest.OverrideCallback;
 import callbacks.CallbackNode;
 import callbacks.EventHook;
-import common.ActionReceiver;
 import common.DirectExecutor;
 import common.NamedHolder;
 import compat.Api26Receivers;
 import compat.Api33Receivers;
 import compat.ReceiverCompat;
-import connection.ErrorResolution;
+import common.ErrorResolution;
 import coroutines.EmptyContext;
 import dispatchers.BoundedDispatcher;
 import platform.Threads;
 import services.BillingLogger;
-import services.BillingOutcome;
-import services.BillingResults;
+import billing.StoreResult;
+import billing.BillingStatusCodes;
 import services.SignInCallbacks;
 import session.SessionHelper;
 import signin.SignInResult;
@@ -67,7 +66,7 @@ import tasks.ExecutorHolder;
 import tasks.FailureListener;
 import tasks.ListenerCompletion;
 import tasks.ResultContinuation;
-import tasks.ResultSource;
+import tasks.TaskSource;
 import tasks.ResultTask;
 import tasks.SuccessListener;
 import tasks.Task;
@@ -78,7 +77,7 @@ import util.Checks;
 import work.ServiceTask;
 import wrappers.PackageWrappers;
 
-import measurement.AdDataInfo;
+import ads.AdDataInfo;
 import measurement.AppDetails;
 import measurement.AppInfo;
 import measurement.AudienceEvaluator;
@@ -118,7 +117,7 @@ import measurement.SessionController;
 import measurement.SessionTracker;
 import measurement.StringPref;
 import measurement.TcfTask;
-import measurement.TimedToken;
+import ads.TimedToken;
 import measurement.TriggerWorker;
 import measurement.UploadPrefs;
 import measurement.UploadService;
@@ -441,7 +440,7 @@ public final class DispatchTask implements Runnable {
                 // Both the connection result and the resolve-account result must have error code 0
                 // before callbacks get an accessor.
                 if (result.errorCode == 0) {
-                    AccountResolution resolution = response.accountResolution;
+                    ConnectionOptions resolution = response.accountResolution;
                     Checks.checkNotNull(resolution);
                     result = resolution.result;
                     if (result.errorCode == 0) {
@@ -492,7 +491,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 2: {
                 AppSetContextHolder holder = (AppSetContextHolder) this.argument;
-                ResultSource source = (ResultSource) this.target;
+                TaskSource source = (TaskSource) this.target;
                 Context context = holder.context;
                 String appSetId = context.getSharedPreferences("app_set_id_storage", 0).getString("app_set_id", null);
                 long lastUsed = holder.context.getSharedPreferences("app_set_id_storage", 0).getLong("app_set_id_last_used_time", -1L);
@@ -606,7 +605,7 @@ public final class DispatchTask implements Runnable {
                         if (overrideValue > 0) {
                             int operation = resultCallback.operation;
                             logger.getClass();
-                            BillingOutcome outcome = BillingResults.create("Billing override value was set by a license tester.", overrideValue);
+                            StoreResult outcome = BillingStatusCodes.create("Billing override value was set by a license tester.", overrideValue);
                             logger.logFailure(105, operation, outcome);
                             ((Consumer) resultCallback.onOverride).accept(outcome);
                             return;
@@ -621,10 +620,10 @@ public final class DispatchTask implements Runnable {
                 // Timeouts and other errors are logged under different codes, but both end in the
                 // fallback runnable.
                 if (failure instanceof TimeoutException) {
-                    ((BillingLogger) callback.logger).logFailure(114, 28, BillingResults.INTERNAL_ERROR);
+                    ((BillingLogger) callback.logger).logFailure(114, 28, BillingStatusCodes.INTERNAL_ERROR);
                     message = "Asynchronous call to Billing Override Service timed out.";
                 } else {
-                    ((BillingLogger) callback.logger).logFailure(107, 28, BillingResults.INTERNAL_ERROR);
+                    ((BillingLogger) callback.logger).logFailure(107, 28, BillingStatusCodes.INTERNAL_ERROR);
                     message = "An error occurred while retrieving billing override.";
                 }
                 m1_2.g("BillingClientTesting", message, failure);
@@ -737,7 +736,7 @@ public final class DispatchTask implements Runnable {
                         IntentFilter intentFilter = new IntentFilter();
                         intentFilter.addAction("com.google.android.gms.measurement.TRIGGERS_AVAILABLE");
                         MeasurementRuntime utilsRuntime = (MeasurementRuntime) registeredUtils.runtime;
-                        ActionReceiver receiver = new ActionReceiver(utilsRuntime, 9, 0);
+                        DispatchReceiver receiver = new DispatchReceiver(utilsRuntime, 9, 0);
                         Context context = registeredUtils.context();
                         Object lock = ReceiverCompat.LOCK;
                         int sdkVersion = Build.VERSION.SDK_INT;

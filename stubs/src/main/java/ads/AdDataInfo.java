@@ -1,0 +1,50 @@
+// Stand-in for measurement's conditional user property parcel.
+package ads;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.ParcelCreator;
+
+import writers.ParcelWriter;
+
+public final class AdDataInfo implements Parcelable {
+    public static final ParcelCreator CREATOR = new ParcelCreator(24);
+    public final String appId;
+    public final String origin;
+    public final TypedValue value;
+    public final long creationTimestamp;
+    public final boolean active;
+    public final String triggerEventName;
+    public final AdItem timedOutEvent;
+    public final long triggerTimeout;
+    public final AdItem triggeredEvent;
+    public final long timeToLive;
+    public final AdItem expiredEvent;
+
+    public AdDataInfo(String appId, String origin, TypedValue value, long creationTimestamp, boolean active, String triggerEventName, AdItem timedOutEvent, long triggerTimeout, AdItem triggeredEvent, long timeToLive, AdItem expiredEvent) {
+        this.appId = appId;
+        this.origin = origin;
+        this.value = value;
+        this.creationTimestamp = creationTimestamp;
+        this.active = active;
+        this.triggerEventName = triggerEventName;
+        this.timedOutEvent = timedOutEvent;
+        this.triggerTimeout = triggerTimeout;
+        this.triggeredEvent = triggeredEvent;
+        this.timeToLive = timeToLive;
+        this.expiredEvent = expiredEvent;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        ParcelWriter.writeObject(parcel, flags, 2, appId, 3, origin, 4, value, 5, creationTimestamp, 6, active,
+                7, triggerEventName, 8, timedOutEvent, 9, triggerTimeout, 10, triggeredEvent, 11, timeToLive,
+                12, expiredEvent);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Play services' OnConnectionFailedListener.
+package connection;
+
+import common.ErrorResolution;
+
+public interface ConnectionFailedListener {
+    void onConnectionFailed(ErrorResolution result);
+}

@@ -1,0 +1,22 @@
+// Small replacement of the compat audio-attributes helper over the platform's AudioAttributes.Builder.
+package notification;
+
+import android.media.AudioAttributes;
+
+public final class AudioAttributesHelper {
+    public static AudioAttributes.Builder newBuilder() {
+        return new AudioAttributes.Builder();
+    }
+
+    public static AudioAttributes.Builder setContentType(AudioAttributes.Builder builder, int contentType) {
+        return builder.setContentType(contentType);
+    }
+
+    public static AudioAttributes.Builder setUsage(AudioAttributes.Builder builder, int usage) {
+        return builder.setUsage(usage);
+    }
+
+    public static AudioAttributes build(AudioAttributes.Builder builder) {
+        return builder.build();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for PickiT's callback interface: tells the caller the file path of a picked Uri.
+package pickit;
+
+public interface PickiTCallbacks {
+    void onPathReady(String path, boolean wasSuccessful, String reason);
+}

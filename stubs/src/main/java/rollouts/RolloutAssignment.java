@@ -1,0 +1,16 @@
+// Stand-in for Firebase's rollout assignment value.
+package rollouts;
+
+public final class RolloutAssignment {
+    public final RolloutVariant rolloutVariant;
+    public final String parameterKey;
+    public final String parameterValue;
+    public final long templateVersion;
+
+    RolloutAssignment(RolloutVariant rolloutVariant, String parameterKey, String parameterValue, long templateVersion) {
+        this.rolloutVariant = rolloutVariant;
+        this.parameterKey = parameterKey;
+        this.parameterValue = parameterValue;
+        this.templateVersion = templateVersion;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Analytics' session helper over the frontend's prefs and log.
+package session;
+
+import measurement.Logger;
+import measurement.MeasurementFrontend;
+import measurement.MeasurementPrefs;
+import time.SystemClockSource;
+
+public final class SessionHelper {
+    private final MeasurementFrontend frontend;
+
+    public SessionHelper(MeasurementFrontend frontend) {
+        this.frontend = frontend;
+    }
+
+    public MeasurementPrefs prefs() {
+        return frontend.prefs();
+    }
+
+    public Logger log() {
+        return frontend.log();
+    }
+
+    public SystemClockSource clock() {
+        return SystemClockSource.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's ConstraintTracker: the source of a constraint's current value.
+package trackers;
+
+public class ConstraintTracker {
+}

@@ -1,0 +1,20 @@
+// Stand-in for Play services' Preconditions and kotlinx's uncaught-exception report.
+package util;
+
+import coroutines.EmptyContext;
+
+public final class Checks {
+    public static void checkNotNull(Object value) {
+        if (value == null) throw new NullPointerException();
+    }
+
+    public static void checkState(String message, boolean ok) {
+        if (!ok) throw new IllegalStateException(message);
+    }
+
+    /** Hands the throwable to the current thread's uncaught-exception handler. */
+    public static void reportUncaught(EmptyContext context, Throwable th) {
+        Thread thread = Thread.currentThread();
+        thread.getUncaughtExceptionHandler().uncaughtException(thread, th);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Play services' package manager wrapper.
+package wrappers;
+
+import android.content.Context;
+
+public final class PackageWrappers {
+    private final Context context;
+
+    private PackageWrappers(Context context) {
+        this.context = context;
+    }
+
+    public static PackageWrappers of(Context context) {
+        return new PackageWrappers(context);
+    }
+
+    public boolean isInstantApp() {
+        return context.getPackageManager().isInstantApp();
+    }
+}
