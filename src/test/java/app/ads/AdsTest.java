@@ -61,7 +61,8 @@ public class AdsTest {
         // Pinned to the container's bottom, 64 dp high; the unconstrained page fills the container.
         assertEquals(168, ad.getHeight());
         assertEquals(activity.container.getHeight(), ad.getBottom());
-        assertEquals(activity.container.getHeight(), activity.webView.getHeight());
+        // (Robolectric's WebView keeps no frame, so its measured height is what it was given.)
+        assertEquals(activity.container.getHeight(), activity.webView.getMeasuredHeight());
         activity.nativeBridge.setAdBannerVisibility(false);
         assertNull(activity.container.findViewById(3));
         assertTrue(ad.destroyed);

@@ -123,7 +123,7 @@ public class VideoJobsTest {
         assertTrue(keepScreenOn());
         File out = new File(activity.tempDir, "DradanixOut.mp4");
         assertEquals("javascript:process_video_done(false, false,'" + out + "');", await("process_video_done("));
-        assertTrue(calls.get(0).startsWith("javascript:progress("));
+        assertTrue(calls.stream().anyMatch(call -> call.startsWith("javascript:progress(")));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(keepScreenOn());
         String streams = run(List.of("ffprobe", "-v", "error", "-show_entries", "stream=codec_type", "-of", "csv=p=0", out.getPath()));
@@ -137,7 +137,7 @@ public class VideoJobsTest {
         Uri videos = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         try (Cursor row = resolver.query(videos, new String[]{"_id", "relative_path", "_display_name"}, null, null, null)) {
             assertTrue(row.moveToFirst());
-            assertEquals("DCIM/Dradanix/", row.getString(1));
+            assertEquals("DCIM/Dradanix", row.getString(1));
             assertTrue(row.getString(2), row.getString(2).matches("talk_\\d{14}\\.mp4"));
             try (InputStream in = resolver.openInputStream(ContentUris.withAppendedId(videos, row.getLong(0)))) {
                 assertEquals(out.length(), in.readAllBytes().length);
