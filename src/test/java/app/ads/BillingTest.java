@@ -103,6 +103,8 @@ public class BillingTest {
         MainActivity activity = controller.get();
         assertFalse(activity.nativeBridge.purchaseManager.billingClient.isReady());
         activity.nativeBridge.isProPurchased();
+        // Only the billing answer should reach the page when the window shows, not the insets.
+        activity.webView.setOnApplyWindowInsetsListener(null);
         controller.start().resume().visible();
         assertTrue(logged("BillingLogger", "reason 2: -1"));
         assertEquals("javascript:proStatus(false)", page(activity));

@@ -66,6 +66,10 @@ public class MainActivity extends Activity implements PickiTCallbacks {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        // Edge to edge: the window insets reach the WebView, which hands them to the page.
+        if (Build.VERSION.SDK_INT >= 30) {
+            getWindow().setDecorFitsSystemWindows(false);
+        }
         container = findViewById(R.id.container);
         webView = findViewById(R.id.webView);
         splashAnimation = findViewById(R.id.splash);

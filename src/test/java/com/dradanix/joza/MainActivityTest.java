@@ -26,22 +26,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private MainActivity activity;
     private ShadowWebView web;
+    private String startUrl;
 
     @Before
     public void start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        // Read before the window shows: insets then post adjustInsets() to the page.
+        startUrl = shadowOf(controller.get().webView).getLastLoadedUrl();
+        activity = controller.start().postCreate(null).resume().visible().get();
         web = shadowOf(activity.webView);
     }
 
     @Test
     public void startLoadsThePageWithTheBridgeClientAndChannel() {
-        assertEquals("file:///android_asset/index.html", web.getLastLoadedUrl());
+        assertEquals("file:///android_asset/index.html", startUrl);
         assertSame(activity.nativeBridge, web.getJavascriptInterface("Android"));
         assertTrue(web.getWebViewClient() instanceof BridgeWebViewClient);
         assertNotNull(activity.getSystemService(NotificationManager.class).getNotificationChannel("appUpdates"));
