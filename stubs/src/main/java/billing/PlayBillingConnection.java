@@ -3,6 +3,7 @@
 // purchase flow ends cancelled by the user.
 package billing;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -10,7 +11,6 @@ import android.util.Log;
 import app.ads.BillingManager;
 import callbacks.BillingCallback;
 import com.android.billingclient.api.Purchase;
-import com.dradanix.joza.MainActivity;
 import services.BillingLogger;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class PlayBillingConnection {
     });
     private volatile boolean ready;
 
-    public PlayBillingConnection(PendingPurchasesConfig config, MainActivity activity, BillingManager manager) {
+    public PlayBillingConnection(PendingPurchasesConfig config, Context context, BillingManager manager) {
         this.manager = manager;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's Intrinsics null checks (the name is the recovered one; it writes nothing).
+// Stand-in for Kotlin's Intrinsics null checks (it writes nothing).
 package checks;
 
 public final class PreferenceWriter {

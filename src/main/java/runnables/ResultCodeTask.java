@@ -1,10 +1,10 @@
-// Stand-in runnable (kind 1) that gives the page the response code of a failed purchase update.
 package runnables;
 
 import app.ads.VideoBridge;
 import billing.PurchaseHandler;
 import events.EventHub;
 
+/** Tells the page the response code of a failed purchase update: proVersionPending('code'). */
 public final class ResultCodeTask implements Runnable {
     public final EventHub hub;
     public final int code;

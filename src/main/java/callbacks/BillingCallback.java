@@ -1,6 +1,3 @@
-// Stand-in for the Play Billing listeners the app gives the client, one class by kind: setup
-// finished (21), consume (1), product details for the purchase flow (1) or for the page (2), and
-// the purchases query (3). Kinds 2 and 3 answer the page through an InsetsListener.
 package callbacks;
 
 import android.util.Log;
@@ -16,6 +13,11 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+/**
+ * The app's Play Billing listeners, one class by kind: setup finished (21), consume (1), product
+ * details for the purchase flow (1) or for the page (2), and the purchases query (3). Kinds 2 and 3
+ * write productDetails(...) and proStatus(...) into the page through an InsetsListener.
+ */
 public final class BillingCallback {
     public final BillingManager manager;
     public final int kind;

@@ -1,4 +1,3 @@
-// Stand-in for the posted start-up runnable; kind 11 (the only one used) loads an interstitial for the bridge.
 package androidx.activity;
 
 import app.ads.AdLoadListener;
@@ -6,6 +5,7 @@ import app.ads.VideoBridge;
 
 import platform.PlatformInitializer;
 
+/** The runnable VideoBridge.initPlatform posts (kind 11): it loads the interstitial for the bridge. */
 public final class n implements Runnable {
     public final VideoBridge bridge;
     public final int kind;
