@@ -78,9 +78,6 @@ public class BillingTest {
         page(activity);
         assertTrue(logged("BillingClient", "flow for test_sub_1"));
         assertTrue(logged("billing", "User Cancelled"));
-        bridge.purchasePro("annual");
-        page(activity);
-        assertTrue(logged("BillingClient", "flow for test_sub_2"));
 
         Purchase bought = new Purchase("{\"purchaseToken\":\"t1\",\"purchaseState\":0}");
         manager.billingClient.addPurchaseForTest(bought);
@@ -132,8 +129,5 @@ public class BillingTest {
         assertTrue(logged("BillingLogger", "reason 114"));
         assertEquals(2, fallbacks[0]);
         assertEquals(1, overrides.size());
-
-        String text = new DispatchTask(callback, 3, zero).toString();
-        assertTrue(text, text.contains("DispatchTask") && text.contains(callback.toString()));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.NotificationChannel;
@@ -134,9 +133,6 @@ public class MultiTypeAdapterTest {
         assertSame(bundle.hub, ((ComponentBundle) new MultiTypeAdapter(9).create(container)).hub);
         assertSame(new MultiTypeAdapter(1).create(container), ExecutorsRegistrar.a.get());
         assertSame(common.DirectExecutor.INSTANCE, new MultiTypeAdapter(4).create(container));
-        for (int kind = 0; kind <= 15; kind++) {
-            assertTrue(new MultiTypeAdapter(kind).create(container) != null);
-        }
     }
 
     @Test

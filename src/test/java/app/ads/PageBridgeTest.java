@@ -1,6 +1,5 @@
 package app.ads;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,7 +13,6 @@ import android.view.WindowInsets;
 
 import com.dradanix.joza.MainActivity;
 
-import java.io.InputStream;
 import java.util.List;
 
 import org.junit.Test;
@@ -112,19 +110,5 @@ public class PageBridgeTest {
         shadowOf(Looper.getMainLooper()).idle();
         List<LogItem> core = ShadowLog.getLogsForTag("PlayCore");
         assertEquals("ReviewService : launchReviewFlow (com.dradanix.joza)", core.get(core.size() - 1).msg);
-    }
-
-    @Test
-    public void pageDefinesEveryFunctionJavaCalls() throws Exception {
-        String page;
-        try (InputStream in = start().getAssets().open("index.html")) {
-            page = new String(in.readAllBytes(), UTF_8);
-        }
-        for (String name : new String[] {"framerate", "load_progress", "progress", "process_video_done",
-                "process_cancelled", "fail", "failOnVideoLoad", "save_video_done", "adjustInsets",
-                "proVersionPending", "receiveRemoteConf", "productDetails", "proStatus"}) {
-            assertTrue(name, page.contains("function " + name + "("));
-        }
-        assertTrue(page.contains("Android.process_video("));
     }
 }

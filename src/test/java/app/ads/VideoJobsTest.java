@@ -77,8 +77,12 @@ public class VideoJobsTest {
     }
 
     private void encode(String script) {
+        encode(false, false, script);
+    }
+
+    private void encode(boolean proxy, boolean reload, String script) {
         calls.clear();
-        activity.nativeBridge.process_video("{\"proxy\":false,\"reload\":false,\"inputOptions\":\"\",\"copytsOption\":\"\",\"command\":\"" + script
+        activity.nativeBridge.process_video("{\"proxy\":" + proxy + ",\"reload\":" + reload + ",\"inputOptions\":\"\",\"copytsOption\":\"\",\"command\":\"" + script
                 + "\",\"bitRate\":\"\",\"crf\":\"28\",\"codec\":\"libx264\",\"colorPrimaries\":\"bt709\",\"colorTransfer\":\"bt709\",\"colorSpace\":\"bt709\","
                 + "\"pixFmt\":\"yuv420p\",\"vtag\":\"avc1\",\"process_time\":1000,\"fps\":25}");
     }
@@ -190,6 +194,24 @@ public class VideoJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(keepScreenOn());
         assertTrue(ActiveSessions.getAll().isEmpty());
+    }
+
+    @Test
+    public void proxyEncodeThenReloadTakesTheProxyAsSecondInput() throws Exception {
+        pick(Uri.fromFile(video("clip.mp4", false)));
+        await("framerate(");
+
+        encode(true, false, "[0:v]scale=160:120[v]");
+        String done = await("process_video_done(");
+        File proxy = activity.nativeBridge.proxyFile;
+        assertTrue(proxy.getName(), proxy.getName().matches("DradanixProxy\\d{14}\\.mp4") && proxy.exists());
+        assertEquals("javascript:process_video_done(true,false,'" + proxy + "');", done);
+
+        // [1:v] is the proxy: side by side with the video, the output is twice as wide.
+        encode(false, true, "[0:v][1:v]hstack[v]");
+        File out = new File(activity.tempDir, "DradanixOut.mp4");
+        assertEquals("javascript:process_video_done(false, true,'" + out + "');", await("process_video_done("));
+        assertEquals("320x120\n", run(List.of("ffprobe", "-v", "error", "-show_entries", "stream=width,height", "-of", "csv=p=0:s=x", out.getPath())));
     }
 
     @Test

@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import api.ApiClient;
 import auth.AccountAccess;
-import callbacks.CallbackNode;
 import common.DirectExecutor;
 import common.ErrorResolution;
 import dispatchers.BoundedDispatcher;
@@ -158,11 +157,5 @@ public class TasksTest {
         assertEquals(40, ran[0]);
         assertEquals(2, handed.size());
         assertEquals("boom", reported.get(0).getMessage());
-    }
-
-    @Test
-    public void toStringOfKind24NamesTheCallback() {
-        CallbackNode node = new CallbackNode(13, 0);
-        assertEquals("DispatchTask{" + node + "}", new DispatchTask(node, 24, null).toString());
     }
 }

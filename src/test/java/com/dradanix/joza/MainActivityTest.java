@@ -11,11 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 
 import app.ads.BridgeWebViewClient;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,6 +68,18 @@ public class MainActivityTest {
         assertEquals(View.GONE, activity.splashAnimation.getVisibility());
         assertTrue(Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions)
                 .contains("android.permission.POST_NOTIFICATIONS"));
+    }
+
+    @Test
+    public void otherLinksOpenOutsideAndThePageStays() {
+        String shown = web.getLastLoadedUrl();
+        WebResourceRequest link = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {WebResourceRequest.class}, (proxy, method, args) -> Uri.parse("https://example.com/help"));
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(activity.webView, link));
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://example.com/help", view.getDataString());
+        assertEquals(shown, web.getLastLoadedUrl());
     }
 
     @Test
