@@ -144,6 +144,10 @@ public final class VideoBridge {
             fileOutputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            // Without its script the encode can't run: report the failure and clear keep-screen-on.
+            this.webView.post(new WindowFlagTask(this, 4));
+            this.webView.post(new WindowFlagTask(this, 5));
+            return;
         }
         String[] args = {inputOptions, "-i", "'" + inputFile.toString() + "'"};
         if (this.proxyFile != null && this.proxyFile.exists()) {

@@ -132,7 +132,7 @@ public final class VideoLoader implements Runnable {
                         StreamInfo streamInfo11 = (StreamInfo) streams.get(i3);
                         JSONObject jSONObject5 = streamInfo11.properties;
                         String optString2 = (jSONObject5 == null || !jSONObject5.has("codec_type")) ? null : jSONObject5.optString("codec_type");
-                        if (optString2.equals("audio")) {
+                        if ("audio".equals(optString2)) {
                             mainActivity.debugEnabled = true;
                         }
                     }

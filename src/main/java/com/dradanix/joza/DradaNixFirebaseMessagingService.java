@@ -38,7 +38,8 @@ public class DradaNixFirebaseMessagingService extends FirebaseMessagingService {
             remoteMessage.notification = new PushNotification(new ServiceInfo2(dataBundle));
         }
 
-        final String title = remoteMessage.notification.title;
+        // A data-only message has no notification, and so no title.
+        final String title = remoteMessage.notification == null ? null : remoteMessage.notification.title;
 
         // The filtered map is built once and cached on the message.
         if (remoteMessage.dataMap == null) {

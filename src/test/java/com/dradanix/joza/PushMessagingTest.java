@@ -67,6 +67,17 @@ public class PushMessagingTest {
     }
 
     @Test
+    public void dataOnlyMessageStillShowsItsBody() {
+        Intent dataOnly = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("body", "Update ready");
+        Robolectric.buildService(DradaNixFirebaseMessagingService.class, dataOnly).create().startCommand(0, 1);
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getNotification(0);
+        assertEquals("Update ready", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
     public void reservedKeysAndNonStringsStayOutOfTheDataMap() {
         Bundle data = message("T", "B").getExtras();
         data.putString("google.sent_time", "1");
