@@ -37,13 +37,7 @@ import billing.PurchasesQueryTask;
 import billing.BillingStatusCodes;
 import callbacks.BillingCallback;
 import ffmpeg.EncodeSession;
-import files.FileCopier;
 import graphics.EdgeInsets;
-import json.JsonBackend;
-import json.JsonMap;
-import json.JsonNumberValue;
-import json.JsonTextReader;
-import jsonerrors.JsonProcessingFailure;
 import nativeads.LoadedNativeAd;
 import platform.PlatformConfig;
 import platform.PlatformInitializer;
@@ -80,6 +74,13 @@ import java.util.Objects;
 import java.util.ServiceLoader;
 import java.util.WeakHashMap;
 
+import javax.json.JsonException;
+import javax.json.JsonNumber;
+import javax.json.JsonObject;
+import javax.json.JsonReader;
+import javax.json.spi.JsonProvider;
+
+import org.apache.commons.io.FileUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -396,27 +397,23 @@ public final class VideoBridge {
         Log.d("Dradanix", json);
         mainActivity.runOnUiThread(new WindowFlagTask(this, 0));
         StringReader newReader = new StringReader(json);
-        JsonBackend jsonProvider;
-        final ServiceLoader<JsonBackend> providers = ServiceLoader.load(JsonBackend.class);
-        final Iterator<JsonBackend> iterator = providers.iterator();
+        JsonProvider jsonProvider;
+        final ServiceLoader<JsonProvider> providers = ServiceLoader.load(JsonProvider.class);
+        final Iterator<JsonProvider> iterator = providers.iterator();
         if (iterator.hasNext()) {
             jsonProvider = iterator.next();
         } else {
             try {
-                // keeps the ClassNotFoundException handler below reachable for the compiler
-                if (false) {
-                    throw (ClassNotFoundException) null;
-                }
-                jsonProvider = JsonBackend.class.newInstance();
+                jsonProvider = (JsonProvider) Class.forName("org.glassfish.json.JsonProviderImpl").newInstance();
             } catch (ClassNotFoundException ex) {
-                throw new JsonProcessingFailure("Provider org.glassfish.json.JsonProviderImpl not found", ex);
+                throw new JsonException("Provider org.glassfish.json.JsonProviderImpl not found", ex);
             } catch (Exception ex2) {
-                throw new JsonProcessingFailure("Provider org.glassfish.json.JsonProviderImpl could not be instantiated: " + ex2, ex2);
+                throw new JsonException("Provider org.glassfish.json.JsonProviderImpl could not be instantiated: " + ex2, ex2);
             }
         }
-        JsonTextReader jsonReader = new JsonTextReader(newReader, jsonProvider.config);
+        JsonReader jsonReader = jsonProvider.createReader(newReader);
         try {
-            JsonMap obj = jsonReader.readObject();
+            JsonObject obj = jsonReader.readObject();
             boolean proxy = obj.getBoolean("proxy", false);
             boolean reload = obj.getBoolean("reload", false);
             boolean processing = obj.getBoolean("processing", true);
@@ -433,9 +430,9 @@ public final class VideoBridge {
             obj.getString("vtag");
             int processTime = 0;
             try {
-                processTime = ((JsonNumberValue) obj.values.get("process_time")).intValue();
+                processTime = ((JsonNumber) obj.get("process_time")).intValue();
             } catch (Exception ignored) {}
-            final float fps = (float) ((JsonNumberValue) obj.values.get("fps")).doubleValue();
+            final float fps = (float) ((JsonNumber) obj.get("fps")).doubleValue();
             runEncode(proxy, reload, this.mainActivity.videoFile, inputOptions, copytsOption, command, processTime, processing, crf, fps, codec, colorPrimaries, colorTransfer, colorSpace, pixFmt);
         } catch (Throwable t) {
             try {
@@ -520,7 +517,7 @@ public final class VideoBridge {
             try {
                 MainActivity mainActivity2 = this.mainActivity;
                 mainActivity2.keepFile = true;
-                FileCopier.copy(this.outputFile, target);
+                FileUtils.copyFile(this.outputFile, target);
                 Log.d("Dradanix", "saved file");
             } catch (IOException e2) {
                 Log.d("Dradanix", "save failed");

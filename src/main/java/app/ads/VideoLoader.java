@@ -7,11 +7,11 @@ import com.google.android.gms.internal.ads.gm;
 
 import crash.CrashReporter;
 import media.StreamInfo;
-import util.FileUtils;
 
 import java.io.File;
 import java.util.List;
 
+import org.apache.commons.io.FileUtils;
 import org.json.JSONObject;
 
 /**

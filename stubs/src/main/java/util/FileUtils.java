@@ -1,11 +1,8 @@
-// Stand-in for the file helpers the app bundled: plain file copy and the storage permissions to ask for.
+// Stand-in for the file helpers the app bundled: a stream copy and the storage permissions to ask for.
 package util;
 
 import android.os.Build;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -14,12 +11,6 @@ public final class FileUtils {
     public static final String[] storagePermissions = Build.VERSION.SDK_INT >= 33
             ? new String[]{"android.permission.READ_MEDIA_VIDEO"}
             : new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
-
-    public static void copyFile(File source, File target) throws IOException {
-        try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
-            copy(in, out);
-        }
-    }
 
     public static void copy(InputStream in, OutputStream out) throws IOException {
         byte[] buffer = new byte[8192];
