@@ -1,6 +1,6 @@
 package app.constraints;
 
-import checks.PreferenceWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.JobSpec;
 
@@ -14,7 +14,7 @@ public abstract class ConstraintController {
    public final ConstraintTracker tracker;
 
    public ConstraintController(ConstraintTracker tracker) {
-      PreferenceWriter.checkParameter(tracker, "tracker");
+      Intrinsics.checkNotNullParameter(tracker, "tracker");
       this.tracker = tracker;
    }
 

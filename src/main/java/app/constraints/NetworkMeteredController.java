@@ -2,7 +2,7 @@ package app.constraints;
 
 import android.os.Build;
 
-import checks.PreferenceWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 
@@ -19,13 +19,13 @@ public final class NetworkMeteredController extends ConstraintController {
    static {
       // The tag is built once, when the class loads.
       String tag = Logger.tagWithPrefix("NetworkMeteredCtrlr");
-      PreferenceWriter.checkExpression(tag, "tagWithPrefix(\"NetworkMeteredCtrlr\")");
+      Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"NetworkMeteredCtrlr\")");
       TAG = tag;
    }
 
    public NetworkMeteredController(ConstraintTracker tracker) {
       super(tracker);
-      PreferenceWriter.checkParameter(tracker, "tracker");
+      Intrinsics.checkNotNullParameter(tracker, "tracker");
       this.limit = 7;
    }
 
@@ -50,7 +50,7 @@ public final class NetworkMeteredController extends ConstraintController {
    @Override
    public final boolean matchesValue(Object value) {
       NetworkState state = (NetworkState)value;
-      PreferenceWriter.checkParameter(state, "value");
+      Intrinsics.checkNotNullParameter(state, "value");
       // Before API 26 meteredness cannot be read, so only a disconnected network blocks. From 26
       // on, a network that is disconnected or unmetered blocks.
       if (Build.VERSION.SDK_INT < 26) {

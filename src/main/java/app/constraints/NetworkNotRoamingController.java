@@ -1,6 +1,6 @@
 package app.constraints;
 
-import checks.PreferenceWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 
@@ -15,12 +15,12 @@ public final class NetworkNotRoamingController extends ConstraintController {
 
    static {
       String tag = Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
-      PreferenceWriter.checkExpression(tag, "tagWithPrefix(\"NetworkNotRoamingCtrlr\")");
+      Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"NetworkNotRoamingCtrlr\")");
    }
 
    public NetworkNotRoamingController(ConstraintTracker tracker) {
       super(tracker);
-      PreferenceWriter.checkParameter(tracker, "tracker");
+      Intrinsics.checkNotNullParameter(tracker, "tracker");
       this.limit = 7;
    }
 
@@ -45,7 +45,7 @@ public final class NetworkNotRoamingController extends ConstraintController {
    @Override
    public final boolean matchesValue(Object value) {
       NetworkState state = (NetworkState)value;
-      PreferenceWriter.checkParameter(state, "value");
+      Intrinsics.checkNotNullParameter(state, "value");
       boolean satisfied;
       // Blocks unless the network is both connected and not roaming. For example, a connected
       // roaming network blocks.

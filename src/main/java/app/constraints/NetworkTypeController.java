@@ -2,7 +2,7 @@ package app.constraints;
 
 import android.os.Build;
 
-import checks.PreferenceWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.JobSpec;
 
@@ -25,14 +25,14 @@ public final class NetworkTypeController extends ConstraintController {
    public NetworkTypeController(BooleanStateTracker tracker) {
       super(tracker);
       this.kind = 1;
-      PreferenceWriter.checkParameter(tracker, "tracker");
+      Intrinsics.checkNotNullParameter(tracker, "tracker");
       this.limit = 5;
    }
 
    public NetworkTypeController(ConstraintTracker tracker, int kind) {
       super(tracker);
       this.kind = kind;
-      PreferenceWriter.checkParameter(tracker, "tracker");
+      Intrinsics.checkNotNullParameter(tracker, "tracker");
       // Limits by kind: 2 and 3 give 7, 4 gives 9, and any other kind gives 6.
       switch(kind) {
       case 2:
@@ -97,7 +97,7 @@ public final class NetworkTypeController extends ConstraintController {
    public final boolean matchesState(NetworkState state) {
       switch(this.kind) {
       case 2:
-         PreferenceWriter.checkParameter(state, "value");
+         Intrinsics.checkNotNullParameter(state, "value");
          boolean usable;
          // From API 26 a connection must also be validated to count as usable. Earlier levels
          // check connectivity only.
@@ -121,7 +121,7 @@ public final class NetworkTypeController extends ConstraintController {
       default:
          // Only kind 3 reaches here through matchesValue. It blocks when the network is
          // disconnected or metered.
-         PreferenceWriter.checkParameter(state, "value");
+         Intrinsics.checkNotNullParameter(state, "value");
          if (!state.isConnected || state.isMetered) {
             return true;
          }

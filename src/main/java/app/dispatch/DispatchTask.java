@@ -31,7 +31,7 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 
 import collections.SparseArrays;
 
-import futures.ParcelReader;
+import com.google.common.util.concurrent.Futures;
 
 import app.appset.AppSetContextHolder;
 import app.appset.AppSetException;
@@ -51,7 +51,7 @@ import compat.Api26Receivers;
 import compat.Api33Receivers;
 import compat.ReceiverCompat;
 import common.ErrorResolution;
-import coroutines.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import dispatchers.BoundedDispatcher;
 import platform.Threads;
 import services.BillingLogger;
@@ -371,7 +371,7 @@ public final class DispatchTask implements Runnable {
      */
     private void finishTriggerRegistration() {
         try {
-            ParcelReader.getDone((Future) this.argument);
+            Futures.getDone((Future) this.argument);
         } catch (ExecutionException e) {
             ((CallbackNode) this.target).onFailure(e.getCause());
             return;
@@ -407,7 +407,7 @@ public final class DispatchTask implements Runnable {
             try {
                 ((Runnable) this.argument).run();
             } catch (Throwable th) {
-                Checks.reportUncaught(EmptyContext.INSTANCE, th);
+                Checks.reportUncaught(EmptyCoroutineContext.INSTANCE, th);
             }
             dispatcher = (BoundedDispatcher) this.target;
             // Keeps running queued tasks on this thread for a batch of 16, and past that only

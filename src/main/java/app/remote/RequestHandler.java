@@ -1,6 +1,6 @@
 package app.remote;
 
-import checks.PreferenceWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 import dispatchers.DispatcherHolder;
 
@@ -31,7 +31,7 @@ public final class RequestHandler {
 
    public final PendingResult handle(ServiceRequest request) {
       // A null request fails here, before any task is started.
-      PreferenceWriter.checkParameter(request, "request");
+      Intrinsics.checkNotNullParameter(request, "request");
       // reading the field makes sure its holder class is initialized
       SchedulerDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
       // Runs the request block asynchronously in a scope built from the main dispatcher and

@@ -1,7 +1,7 @@
 // Stand-in for Play services' Preconditions and kotlinx's uncaught-exception report.
 package util;
 
-import coroutines.EmptyContext;
+import kotlin.coroutines.CoroutineContext;
 
 public final class Checks {
     public static void checkNotNull(Object value) {
@@ -13,7 +13,7 @@ public final class Checks {
     }
 
     /** Hands the throwable to the current thread's uncaught-exception handler. */
-    public static void reportUncaught(EmptyContext context, Throwable th) {
+    public static void reportUncaught(CoroutineContext context, Throwable th) {
         Thread thread = Thread.currentThread();
         thread.getUncaughtExceptionHandler().uncaughtException(thread, th);
     }
