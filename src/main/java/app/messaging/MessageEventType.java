@@ -1,11 +1,11 @@
 package app.messaging;
 
-import proto.ProtoEnum;
+import com.google.protobuf.Internal;
 
 /**
  * The numbers are wire values. Keep them unchanged when you add constants.
  */
-public enum MessageEventType implements ProtoEnum {
+public enum MessageEventType implements Internal.EnumLite {
     UNKNOWN_EVENT(0),
     MESSAGE_DELIVERED(1),
     MESSAGE_OPEN(2);

@@ -1,11 +1,11 @@
 package app.messaging;
 
-import proto.ProtoEnum;
+import com.google.protobuf.Internal;
 
 /**
  * The numbers are wire values. Keep them unchanged when you add constants.
  */
-public enum MessageType implements ProtoEnum {
+public enum MessageType implements Internal.EnumLite {
     UNKNOWN(0),
     DATA_MESSAGE(1),
     TOPIC(2),

@@ -1,11 +1,11 @@
 package app.messaging;
 
-import proto.ProtoEnum;
+import com.google.protobuf.Internal;
 
 /**
  * The numbers are wire values. Keep them unchanged when you add constants.
  */
-public enum PlatformOs implements ProtoEnum {
+public enum PlatformOs implements Internal.EnumLite {
     UNKNOWN_OS(0),
     ANDROID(1),
     IOS(2),
