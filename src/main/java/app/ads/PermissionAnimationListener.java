@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.os.Build;
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.dradanix.joza.MainActivity;
@@ -27,7 +28,7 @@ public final class PermissionAnimationListener implements Animation.AnimationLis
     public final void onAnimationEnd(Animation animation) {
         String[] strArr;
         MainActivity mainActivity = this.activity;
-        mainActivity.splashAnimation.setVisibility(8);
+        mainActivity.splashAnimation.setVisibility(View.GONE);
         // POST_NOTIFICATIONS and READ_MEDIA_VIDEO exist from API 33, and API 34 adds
         // READ_MEDIA_VISUAL_USER_SELECTED for partial media access. Older versions use the storage
         // permissions.

@@ -6,6 +6,8 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -236,7 +238,7 @@ public final class VideoBridge {
 
     @JavascriptInterface
     public void force_lock_orientation(String orientation) {
-        this.mainActivity.setRequestedOrientation(orientation.equals("landscape") ? 6 : 7);
+        this.mainActivity.setRequestedOrientation(orientation.equals("landscape") ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
     }
 
     @JavascriptInterface
@@ -347,7 +349,7 @@ public final class VideoBridge {
 
     @JavascriptInterface
     public void lock_orientation() {
-        this.mainActivity.setRequestedOrientation(this.context.getResources().getConfiguration().orientation == 2 ? 6 : 7);
+        this.mainActivity.setRequestedOrientation(this.context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
     }
 
     @JavascriptInterface
@@ -652,7 +654,7 @@ public final class VideoBridge {
 
     @JavascriptInterface
     public void unlock_orientation() {
-        this.mainActivity.setRequestedOrientation(4);
+        this.mainActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
     }
 
     @JavascriptInterface
@@ -660,7 +662,7 @@ public final class VideoBridge {
         File file = this.outputFile;
         Uri uri = FileProvider.d(this.context, file);
         Intent intent = new Intent("android.intent.action.VIEW", uri);
-        intent.setFlags(1);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         mainActivity.startActivity(intent);
         Log.d("Dradanix", "contentUri: " + uri);
 

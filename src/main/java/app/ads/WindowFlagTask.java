@@ -1,7 +1,9 @@
 package app.ads;
 
+import android.view.WindowManager;
+
 /**
- * Kind 0 sets and the default clears window flag 128, FLAG_KEEP_SCREEN_ON; kinds 1 to 4 call JS.
+ * Kind 0 sets and the default clears FLAG_KEEP_SCREEN_ON; kinds 1 to 4 call JS.
  */
 public final class WindowFlagTask implements Runnable {
     public final int kind;
@@ -18,7 +20,7 @@ public final class WindowFlagTask implements Runnable {
         VideoBridge bridge = this.host;
         switch (kind) {
             case 0:
-                bridge.mainActivity.getWindow().addFlags(128);
+                bridge.mainActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 return;
             case 1:
                 bridge.webView.loadUrl("javascript:adjustInsets();");
@@ -34,7 +36,7 @@ public final class WindowFlagTask implements Runnable {
                 bridge.webView.loadUrl("javascript:fail('Problem with processing file');");
                 return;
             default:
-                bridge.mainActivity.getWindow().clearFlags(128);
+                bridge.mainActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 return;
         }
     }
