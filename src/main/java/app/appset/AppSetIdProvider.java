@@ -4,7 +4,7 @@ import android.content.Context;
 
 import appsetid.AppSetIdSource;
 
-import client.ServiceInfo2;
+import client.AppSetIdFallback;
 
 import common.ApiAvailability;
 
@@ -33,7 +33,7 @@ public final class AppSetIdProvider implements AppSetIdSource {
     @Override
     public final Task getAppSetId() {
         Task task = client.getAppSetId();
-        ServiceInfo2 mapper = new ServiceInfo2(1, this);
+        AppSetIdFallback mapper = new AppSetIdFallback(1, this);
         // The raw client result goes through the mapper on the default executor.
         return task.continueWithTask(TaskExecutors.DEFAULT, mapper);
     }

@@ -3,39 +3,34 @@ package com.dradanix.joza;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
 
-import client.ServiceInfo2;
-
 import collection.KeyValueMap;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-
-import java.io.PrintStream;
+import com.google.firebase.messaging.NotificationParams;
+import com.google.firebase.messaging.RemoteMessage;
 
 import notification.AudioAttributesHelper;
 import notification.NotificationBuilder;
 
-import push.PushMessage;
-
-import pushmodel.PushNotification;
-
 public class DradaNixFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public final void b(final Intent intent) {
-        super.b(intent);
+    public final void handleIntent(final Intent intent) {
+        super.handleIntent(intent);
     }
 
     @Override
-    public final void c(final PushMessage remoteMessage) {
-        final PushNotification existingNotification = remoteMessage.notification;
+    public final void onMessageReceived(final RemoteMessage remoteMessage) {
+        final RemoteMessage.Notification existingNotification = remoteMessage.notification;
         final Bundle dataBundle = remoteMessage.data;
         // A notification is built from the data payload only when the message came without one.
-        if (existingNotification == null && ServiceInfo2.isNotification(dataBundle)) {
-            remoteMessage.notification = new PushNotification(new ServiceInfo2(dataBundle));
+        if (existingNotification == null && NotificationParams.isNotification(dataBundle)) {
+            remoteMessage.notification = new RemoteMessage.Notification(new NotificationParams(dataBundle));
         }
 
         // A data-only message has no notification, and so no title.
@@ -66,8 +61,7 @@ public class DradaNixFirebaseMessagingService extends FirebaseMessagingService {
 
         // Android reads this as delay, on, off, on, off, which gives two half-second pulses.
         final long[] vibrationPattern = new long[]{500L, 500L, 500L, 500L, 500L};
-        // 2 is RingtoneManager.TYPE_NOTIFICATION.
-        final Uri soundUri = RingtoneManager.getDefaultUri(2);
+        final Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // The channel id must match a channel already registered on Android 8 and later.
         final NotificationBuilder builder = new NotificationBuilder(this, "appUpdates");
         Notification notification = builder.notification;
@@ -77,16 +71,13 @@ public class DradaNixFirebaseMessagingService extends FirebaseMessagingService {
         builder.contentText = NotificationBuilder.limitLength(body);
         builder.setAutoCancel(true);
         notification.vibrate = vibrationPattern;
-        // 0xFFFF0000 is opaque red in ARGB.
-        int ledColor = -65536;
-        notification.ledARGB = ledColor;
+        notification.ledARGB = Color.RED;
         notification.ledOnMS = 1;
         notification.ledOffMS = 1;
         // This sets FLAG_SHOW_LIGHTS so the LED fields take effect.
-        notification.flags = notification.flags & ~1 | 1;
+        notification.flags = notification.flags & ~Notification.FLAG_SHOW_LIGHTS | Notification.FLAG_SHOW_LIGHTS;
         notification.sound = soundUri;
-        // -1 is Notification.STREAM_DEFAULT.
-        notification.audioStreamType = -1;
+        notification.audioStreamType = Notification.STREAM_DEFAULT;
         // Content type 4 is sonification and usage 5 is notification. The fixed id 0 makes each
         // message replace the previous notification.
         notification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(), 4), 5));
@@ -94,9 +85,8 @@ public class DradaNixFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void d(final String s) {
+    public final void onNewToken(final String s) {
         // The new token is only logged. Nothing here stores or sends it.
-        final PrintStream out = System.out;
-        out.println("on new token received");
+        System.out.println("on new token received");
     }
 }

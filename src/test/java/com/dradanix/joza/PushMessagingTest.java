@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import push.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushMessagingTest {
@@ -86,8 +86,8 @@ public class PushMessagingTest {
         data.putString("collapse_key", "x");
         data.putInt("count", 3);
         data.putString("topic", "news");
-        PushMessage pushMessage = new PushMessage(data);
-        Robolectric.buildService(DradaNixFirebaseMessagingService.class).create().get().c(pushMessage);
+        RemoteMessage pushMessage = new RemoteMessage(data);
+        Robolectric.buildService(DradaNixFirebaseMessagingService.class).create().get().onMessageReceived(pushMessage);
         assertEquals(2, pushMessage.dataMap.size());
         assertEquals("news", pushMessage.dataMap.get("topic"));
         assertEquals("B", pushMessage.dataMap.get("body"));

@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import push.PushMessage;
-
 public abstract class FirebaseMessagingService extends Service {
     public static final String NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
 
@@ -18,24 +16,24 @@ public abstract class FirebaseMessagingService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        b(intent);
+        handleIntent(intent);
         stopSelf(startId);
         return START_NOT_STICKY;
     }
 
-    /** Handles one intent: a new token goes to d, any other message to c. */
-    public void b(Intent intent) {
+    /** Handles one intent: a new token goes to onNewToken, any other message to onMessageReceived. */
+    public void handleIntent(Intent intent) {
         if (NEW_TOKEN.equals(intent.getAction())) {
-            d(intent.getStringExtra("token"));
+            onNewToken(intent.getStringExtra("token"));
             return;
         }
         Bundle extras = intent.getExtras();
-        c(new PushMessage(extras != null ? extras : new Bundle()));
+        onMessageReceived(new RemoteMessage(extras != null ? extras : new Bundle()));
     }
 
-    public void c(PushMessage message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
-    public void d(String token) {
+    public void onNewToken(String token) {
     }
 }
