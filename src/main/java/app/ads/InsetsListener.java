@@ -16,7 +16,7 @@ public final class InsetsListener implements q_2 {
         VideoBridge videoBridge = this.host;
         videoBridge.getClass();
         // Scripts are posted to the WebView's thread rather than run here.
-        videoBridge.webView.post(new ServiceInfo2(videoBridge, scripts, 0));
+        videoBridge.webView.post(new LoadScriptsTask(videoBridge, scripts, 0));
     }
 
     @Override // g0.q_2

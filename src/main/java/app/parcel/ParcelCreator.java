@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import writers.ParcelWriter;
 
 import common.ConsentInfo;
-import common.ServiceInfo2;
+import common.CertificateLookupResponse;
 
 import service.ResponseEnvelope;
 import service.ConnectionOptions;
@@ -914,8 +914,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                // ServiceInfo2 takes fields in the order 3, 4, 2, 1, not in id order.
-                return new ServiceInfo2(int3, int4, string2, flag1);
+                // CertificateLookupResponse takes fields in the order 3, 4, 2, 1, not in id order.
+                return new CertificateLookupResponse(int3, int4, string2, flag1);
             }
             case 23: {
                 int end = ParcelReader.validateHeader(parcel);
@@ -1210,7 +1210,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 21:
                 return new ConsentInfo[size];
             case 22:
-                return new ServiceInfo2[size];
+                return new CertificateLookupResponse[size];
             case 23:
                 return new common.TokenInfo[size];
             case 24:

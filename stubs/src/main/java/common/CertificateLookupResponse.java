@@ -8,14 +8,14 @@ import app.parcel.ParcelCreator;
 
 import writers.ParcelWriter;
 
-public final class ServiceInfo2 implements Parcelable {
+public final class CertificateLookupResponse implements Parcelable {
     public static final ParcelCreator CREATOR = new ParcelCreator(22);
     public final boolean allowed;
     public final String message;
     public final int status;
     public final int firstPartyStatus;
 
-    public ServiceInfo2(int status, int firstPartyStatus, String message, boolean allowed) {
+    public CertificateLookupResponse(int status, int firstPartyStatus, String message, boolean allowed) {
         this.status = status;
         this.firstPartyStatus = firstPartyStatus;
         this.message = message;

@@ -3,12 +3,12 @@ package app.ads;
 /**
  * Loads each javascript: script into the bridge's WebView; InsetsListener.runScripts posts it.
  */
-public final class ServiceInfo2 implements Runnable {
+public final class LoadScriptsTask implements Runnable {
     public final VideoBridge bridge;
     public final String[] scripts;
     public final int kind;
 
-    public ServiceInfo2(VideoBridge bridge, String[] scripts, int kind) {
+    public LoadScriptsTask(VideoBridge bridge, String[] scripts, int kind) {
         this.bridge = bridge;
         this.scripts = scripts;
         this.kind = kind;
