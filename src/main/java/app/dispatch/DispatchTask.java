@@ -77,7 +77,7 @@ import util.Checks;
 import work.ServiceTask;
 import wrappers.PackageWrappers;
 
-import ads.AdDataInfo;
+import measurement.ConditionalUserPropertyParcel;
 import measurement.AppDetails;
 import measurement.AppInfo;
 import measurement.AudienceEvaluator;
@@ -117,7 +117,7 @@ import measurement.SessionController;
 import measurement.SessionTracker;
 import measurement.StringPref;
 import measurement.TcfTask;
-import ads.TimedToken;
+import measurement.TriggerUriParcel;
 import measurement.TriggerWorker;
 import measurement.UploadPrefs;
 import measurement.UploadService;
@@ -388,13 +388,13 @@ public final class DispatchTask implements Runnable {
             MeasurementFrontend frontend = (MeasurementFrontend) callback.second;
             frontend.registrationPending = false;
             frontend.triggerState = 1;
-            frontend.log().debug.logArg(((TimedToken) callback.first).uri, "Successfully registered trigger URI");
+            frontend.log().debug.logArg(((TriggerUriParcel) callback.first).uri, "Successfully registered trigger URI");
             ((MeasurementFrontend) callback.second).processPendingTriggers();
         } else {
             MeasurementFrontend frontend = (MeasurementFrontend) callback.second;
             frontend.registrationPending = false;
             frontend.processPendingTriggers();
-            ((MeasurementFrontend) callback.second).log().debug.logArg(((TimedToken) callback.first).uri, "registerTriggerAsync ran. uri");
+            ((MeasurementFrontend) callback.second).log().debug.logArg(((TriggerUriParcel) callback.first).uri, "registerTriggerAsync ran. uri");
         }
     }
 
@@ -1057,9 +1057,9 @@ public final class DispatchTask implements Runnable {
                 handler.service.ensureReady();
                 // A null value deletes the attribute, any other value saves it; both are skipped
                 // when the app has no stored metadata.
-                if (((AdDataInfo) this.argument).value.get() == null) {
+                if (((ConditionalUserPropertyParcel) this.argument).value.get() == null) {
                     UploadService service = handler.service;
-                    AdDataInfo info = (AdDataInfo) this.argument;
+                    ConditionalUserPropertyParcel info = (ConditionalUserPropertyParcel) this.argument;
                     service.getClass();
                     String appId = info.appId;
                     Checks.checkNotNull(appId);
@@ -1069,7 +1069,7 @@ public final class DispatchTask implements Runnable {
                     }
                 } else {
                     UploadService service = handler.service;
-                    AdDataInfo info = (AdDataInfo) this.argument;
+                    ConditionalUserPropertyParcel info = (ConditionalUserPropertyParcel) this.argument;
                     service.getClass();
                     String appId = info.appId;
                     Checks.checkNotNull(appId);
@@ -1088,7 +1088,7 @@ public final class DispatchTask implements Runnable {
                 // dropped.
                 if (Build.VERSION.SDK_INT >= 30) {
                     SparseArray timestamps = frontend.prefs().triggerTimestamps();
-                    for (TimedToken token : (List<TimedToken>) triggers) {
+                    for (TriggerUriParcel token : (List<TriggerUriParcel>) triggers) {
                         // A token is skipped when its source already has a stored timestamp at or
                         // after its own. With 500 stored for a source, tokens at 400 or 500 are
                         // skipped and one at 600 is queued.

@@ -16,8 +16,8 @@ import com.google.android.gms.common.api.Status;
 
 import readers.ParcelReader;
 
-import ads.TimedToken;
-import ads.TypedValue;
+import measurement.TriggerUriParcel;
+import measurement.UserAttributeParcel;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ import service.ConnectionOptions;
 /**
  * This is a single non-generic Parcelable.Creator that builds one of several parcelable types,
  * chosen by typeId. Ids 0 to 28 map to named types, and any other value, negative included, builds
- * a TypedValue. createFromParcel and newArray switch on the same ids, so adding a type needs a
+ * a UserAttributeParcel. createFromParcel and newArray switch on the same ids, so adding a type needs a
  * matching case in both.
  */
 public final class ParcelCreator implements Parcelable.Creator {
@@ -41,7 +41,7 @@ public final class ParcelCreator implements Parcelable.Creator {
 
     /**
      * typeId is final and not range-checked. An out-of-range value does not fail here; it selects
-     * the TypedValue branch in both methods.
+     * the UserAttributeParcel branch in both methods.
      */
     public ParcelCreator(int typeId) {
         this.typeId = typeId;
@@ -946,10 +946,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                 long long5 = 0;
                 long long9 = 0;
                 long long11 = 0;
-                ads.AdItem item8 = null;
-                ads.AdItem item10 = null;
-                ads.AdItem item12 = null;
-                TypedValue value4 = null;
+                measurement.EventParcel item8 = null;
+                measurement.EventParcel item10 = null;
+                measurement.EventParcel item12 = null;
+                UserAttributeParcel value4 = null;
                 String string2 = null;
                 String string3 = null;
                 String string7 = null;
@@ -957,7 +957,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
                     switch ((char) readInt) {
-                        // AdDataInfo reads no field 1, so its ids run from 2 to 12.
+                        // ConditionalUserPropertyParcel reads no field 1, so its ids run from 2 to 12.
                         case 2:
                             string2 = ParcelReader.createString(parcel, readInt);
                             break;
@@ -965,7 +965,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             string3 = ParcelReader.createString(parcel, readInt);
                             break;
                         case 4:
-                            value4 = (TypedValue) ParcelReader.createParcelable(parcel, readInt, TypedValue.CREATOR);
+                            value4 = (UserAttributeParcel) ParcelReader.createParcelable(parcel, readInt, UserAttributeParcel.CREATOR);
                             break;
                         case 5:
                             long5 = ParcelReader.readLong(parcel, readInt);
@@ -977,19 +977,19 @@ public final class ParcelCreator implements Parcelable.Creator {
                             string7 = ParcelReader.createString(parcel, readInt);
                             break;
                         case 8:
-                            item8 = (ads.AdItem) ParcelReader.createParcelable(parcel, readInt, ads.AdItem.CREATOR);
+                            item8 = (measurement.EventParcel) ParcelReader.createParcelable(parcel, readInt, measurement.EventParcel.CREATOR);
                             break;
                         case 9:
                             long9 = ParcelReader.readLong(parcel, readInt);
                             break;
                         case 10:
-                            item10 = (ads.AdItem) ParcelReader.createParcelable(parcel, readInt, ads.AdItem.CREATOR);
+                            item10 = (measurement.EventParcel) ParcelReader.createParcelable(parcel, readInt, measurement.EventParcel.CREATOR);
                             break;
                         case 11:
                             long11 = ParcelReader.readLong(parcel, readInt);
                             break;
                         case '\f':
-                            item12 = (ads.AdItem) ParcelReader.createParcelable(parcel, readInt, ads.AdItem.CREATOR);
+                            item12 = (measurement.EventParcel) ParcelReader.createParcelable(parcel, readInt, measurement.EventParcel.CREATOR);
                             break;
                         default:
                             ParcelReader.skipField(parcel, readInt);
@@ -997,14 +997,14 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new ads.AdDataInfo(string2, string3, value4, long5, flag6, string7, item8, long9, item10, long11, item12);
+                return new measurement.ConditionalUserPropertyParcel(string2, string3, value4, long5, flag6, string7, item8, long9, item10, long11, item12);
             }
             case 25: {
                 int end = ParcelReader.validateHeader(parcel);
                 Bundle bundle = null;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
-                    // Only field 1 is read, and a missing field gives AdExtras a null bundle.
+                    // Only field 1 is read, and a missing field gives ExtrasParcel a null bundle.
                     if (((char) readInt) != 1) {
                         ParcelReader.skipField(parcel, readInt);
                     } else {
@@ -1012,14 +1012,14 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new ads.AdExtras(bundle);
+                return new measurement.ExtrasParcel(bundle);
             }
             case 26: {
                 int end = ParcelReader.validateHeader(parcel);
                 Bundle bundle = null;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
-                    // AdPayload reads its bundle from field 2 and skips field 1, unlike AdExtras,
+                    // EventParamsParcel reads its bundle from field 2 and skips field 1, unlike ExtrasParcel,
                     // which reads field 1.
                     if (((char) readInt) != 2) {
                         ParcelReader.skipField(parcel, readInt);
@@ -1028,23 +1028,23 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new ads.AdPayload(bundle);
+                return new measurement.EventParamsParcel(bundle);
             }
             case 27: {
                 int end = ParcelReader.validateHeader(parcel);
                 long long5 = 0;
                 String string2 = null;
-                ads.AdPayload payload = null;
+                measurement.EventParamsParcel payload = null;
                 String string4 = null;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
                     char field = (char) readInt;
-                    // AdItem reads no field 1, so its ids start at 2, and any field 1 present is
+                    // EventParcel reads no field 1, so its ids start at 2, and any field 1 present is
                     // skipped.
                     if (field == 2) {
                         string2 = ParcelReader.createString(parcel, readInt);
                     } else if (field == 3) {
-                        payload = (ads.AdPayload) ParcelReader.createParcelable(parcel, readInt, ads.AdPayload.CREATOR);
+                        payload = (measurement.EventParamsParcel) ParcelReader.createParcelable(parcel, readInt, measurement.EventParamsParcel.CREATOR);
                     } else if (field == 4) {
                         string4 = ParcelReader.createString(parcel, readInt);
                     } else if (field != 5) {
@@ -1054,7 +1054,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new ads.AdItem(string2, payload, string4, long5);
+                return new measurement.EventParcel(string2, payload, string4, long5);
             }
             case 28: {
                 int end = ParcelReader.validateHeader(parcel);
@@ -1075,8 +1075,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                // TimedToken takes fields 3, 2 and 1, which is the reverse of the id order.
-                return new TimedToken(int3, long2, string1);
+                // TriggerUriParcel takes fields 3, 2 and 1, which is the reverse of the id order.
+                return new TriggerUriParcel(int3, long2, string1);
             }
             default: {
                 // This branch serves every typeId other than 0 to 28. Fields 4, 5 and 8 are boxed
@@ -1153,14 +1153,14 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new TypedValue(int1, string2, long3, long4, float5, string6, string7, double8);
+                return new UserAttributeParcel(int1, string2, long3, long4, float5, string6, string7, double8);
             }
         }
     }
 
     /**
      * Each case must return an array of the class createFromParcel builds for the same typeId,
-     * with TypedValue for the default. A negative size throws NegativeArraySizeException.
+     * with UserAttributeParcel for the default. A negative size throws NegativeArraySizeException.
      */
     @Override
     public final Object[] newArray(int size) {
@@ -1214,17 +1214,17 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 23:
                 return new common.TokenInfo[size];
             case 24:
-                return new ads.AdDataInfo[size];
+                return new measurement.ConditionalUserPropertyParcel[size];
             case 25:
-                return new ads.AdExtras[size];
+                return new measurement.ExtrasParcel[size];
             case 26:
-                return new ads.AdPayload[size];
+                return new measurement.EventParamsParcel[size];
             case 27:
-                return new ads.AdItem[size];
+                return new measurement.EventParcel[size];
             case 28:
-                return new TimedToken[size];
+                return new TriggerUriParcel[size];
             default:
-                return new TypedValue[size];
+                return new UserAttributeParcel[size];
         }
     }
 }

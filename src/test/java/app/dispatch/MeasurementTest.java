@@ -16,9 +16,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
 
-import ads.AdDataInfo;
-import ads.TimedToken;
-import ads.TypedValue;
+import measurement.ConditionalUserPropertyParcel;
+import measurement.TriggerUriParcel;
+import measurement.UserAttributeParcel;
 import callbacks.CallbackNode;
 import callbacks.EventHook;
 import com.google.android.gms.internal.measurement.b1_2;
@@ -181,9 +181,9 @@ public class MeasurementTest {
         assertTrue(again.attributes.isEmpty());
     }
 
-    private static AdDataInfo attribute(String app, Long value) {
-        TypedValue typed = new TypedValue(1, "level", 0L, value, null, null, null, null);
-        return new AdDataInfo(app, "app", typed, 0L, false, null, null, 0L, null, 0L, null);
+    private static ConditionalUserPropertyParcel attribute(String app, Long value) {
+        UserAttributeParcel typed = new UserAttributeParcel(1, "level", 0L, value, null, null, null, null);
+        return new ConditionalUserPropertyParcel(app, "app", typed, 0L, false, null, null, 0L, null, 0L, null);
     }
 
     @Test
@@ -192,15 +192,15 @@ public class MeasurementTest {
         MeasurementFrontend frontend = runtime.frontend;
         runtime.prefs.saveTriggerTimestamp(1, 500L);
         onWorker(runtime.scheduler, () -> frontend.registrationPending = true);
-        TimedToken newer = new TimedToken(1, 600L, "u3");
-        TimedToken other = new TimedToken(2, 100L, "u4");
-        frontend.addTriggers(Arrays.asList(new TimedToken(1, 400L, "u1"), new TimedToken(1, 500L, "u2"), newer, other));
+        TriggerUriParcel newer = new TriggerUriParcel(1, 600L, "u3");
+        TriggerUriParcel other = new TriggerUriParcel(2, 100L, "u4");
+        frontend.addTriggers(Arrays.asList(new TriggerUriParcel(1, 400L, "u1"), new TriggerUriParcel(1, 500L, "u2"), newer, other));
         drain(runtime.scheduler);
         assertEquals(Arrays.asList(newer, other), new ArrayList<>(frontend.pendingTriggers()));
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
         try {
-            frontend.addTriggers(Arrays.asList(new TimedToken(3, 1L, "u5")));
+            frontend.addTriggers(Arrays.asList(new TriggerUriParcel(3, 1L, "u5")));
             drain(runtime.scheduler);
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);

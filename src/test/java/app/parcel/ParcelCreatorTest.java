@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import ads.TypedValue;
+import measurement.UserAttributeParcel;
 import providers.ProviderStatus;
 import readers.ParcelReader;
 import writers.ParcelWriter;
@@ -80,7 +80,7 @@ public class ParcelCreatorTest {
     }
 
     // Each id's type, written in the format, reads back field for field as that class (8 a bare
-    // binder, 18 through writeServiceRequest); newArray gives that class; 29 and negative ids are TypedValue.
+    // binder, 18 through writeServiceRequest); newArray gives that class; 29 and negative ids are UserAttributeParcel.
     @Test
     public void everyTypeIdReadsBackWhatWasWrittenAndNewArrayMatches() throws Exception {
         for (int id = -2; id <= 29; id++) {
@@ -88,7 +88,7 @@ public class ParcelCreatorTest {
             Object[] array = creator.newArray(3);
             Class<?> type = array.getClass().getComponentType();
             assertEquals(3, array.length);
-            if (id < 0 || id > 28) assertSame(TypedValue.class, type);
+            if (id < 0 || id > 28) assertSame(UserAttributeParcel.class, type);
             else assertEquals(id, ((ParcelCreator) type.getField("CREATOR").get(null)).typeId);
             Parcelable original = (Parcelable) sample(type);
             Object read = creator.createFromParcel(written(original));

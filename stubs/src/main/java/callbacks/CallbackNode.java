@@ -1,9 +1,9 @@
 // Stand-in for two Play services helpers under one name: a node of the toString helper's value list
 // (first = value, second = next node) and the future callback of a trigger URI registration
-// (first = the ads.TimedToken, second = the measurement.MeasurementFrontend).
+// (first = the measurement.TriggerUriParcel, second = the measurement.MeasurementFrontend).
 package callbacks;
 
-import ads.TimedToken;
+import measurement.TriggerUriParcel;
 import measurement.MeasurementFrontend;
 
 public final class CallbackNode {
@@ -19,7 +19,7 @@ public final class CallbackNode {
 
     /** Keeps the registered token's time, so older tokens of its source are not registered again. */
     public void onSuccess() {
-        TimedToken token = (TimedToken) first;
+        TriggerUriParcel token = (TriggerUriParcel) first;
         ((MeasurementFrontend) second).prefs().saveTriggerTimestamp(token.source, token.timestamp);
     }
 

@@ -3,7 +3,6 @@ package measurement;
 
 import android.content.SharedPreferences;
 
-import ads.TimedToken;
 import app.dispatch.DispatchTask;
 import callbacks.CallbackNode;
 import callbacks.EventHook;
@@ -22,7 +21,7 @@ public final class MeasurementFrontend extends FrontendBase {
     public final ConsentWatcher consentWatcher;
     public EventHook eventHook;
     public String appInstanceId;
-    private final ArrayDeque<TimedToken> triggers = new ArrayDeque<>();
+    private final ArrayDeque<TriggerUriParcel> triggers = new ArrayDeque<>();
     private final SessionHelper sessionHelper = new SessionHelper(this);
 
     public MeasurementFrontend(MeasurementRuntime runtime) {
@@ -30,7 +29,7 @@ public final class MeasurementFrontend extends FrontendBase {
         consentWatcher = new ConsentWatcher(runtime);
     }
 
-    public void addTriggers(List<TimedToken> tokens) {
+    public void addTriggers(List<TriggerUriParcel> tokens) {
         scheduler().post(new DispatchTask(tokens, 7, this));
     }
 
@@ -66,7 +65,7 @@ public final class MeasurementFrontend extends FrontendBase {
         return sessionHelper;
     }
 
-    public ArrayDeque<TimedToken> pendingTriggers() {
+    public ArrayDeque<TriggerUriParcel> pendingTriggers() {
         return triggers;
     }
 
@@ -76,7 +75,7 @@ public final class MeasurementFrontend extends FrontendBase {
      */
     public void processPendingTriggers() {
         checkOnWorkerThread();
-        TimedToken token = registrationPending ? null : triggers.poll();
+        TriggerUriParcel token = registrationPending ? null : triggers.poll();
         if (token == null) return;
         registrationPending = true;
         CallbackNode callback = new CallbackNode(24, 0);

@@ -1,7 +1,6 @@
 // Stand-in for the measurement service's call handler: setAttribute posts DispatchTask kind 6.
 package measurement;
 
-import ads.AdDataInfo;
 import app.dispatch.DispatchTask;
 
 public final class ServiceHandler {
@@ -11,7 +10,7 @@ public final class ServiceHandler {
         this.service = service;
     }
 
-    public void setAttribute(AdDataInfo info) {
+    public void setAttribute(ConditionalUserPropertyParcel info) {
         service.scheduler().post(new DispatchTask(this, 6, info));
     }
 }

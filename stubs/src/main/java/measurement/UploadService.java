@@ -4,7 +4,6 @@ package measurement;
 
 import android.content.Context;
 
-import ads.AdDataInfo;
 import app.dispatch.DispatchTask;
 import time.SystemClockSource;
 
@@ -87,11 +86,11 @@ public final class UploadService {
         return appId.equals(context().getPackageName()) ? new AppDetails(appId) : null;
     }
 
-    public void deleteAttribute(AdDataInfo info, AppDetails app) {
+    public void deleteAttribute(ConditionalUserPropertyParcel info, AppDetails app) {
         attributes.remove(app.appId + "/" + info.value.name);
     }
 
-    public void saveAttribute(AdDataInfo info, AppDetails app) {
+    public void saveAttribute(ConditionalUserPropertyParcel info, AppDetails app) {
         attributes.put(app.appId + "/" + info.value.name, info.value.get());
     }
 }

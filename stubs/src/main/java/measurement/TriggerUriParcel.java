@@ -1,5 +1,5 @@
 // Stand-in for measurement's trigger URI parcel.
-package ads;
+package measurement;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,13 +8,13 @@ import app.parcel.ParcelCreator;
 
 import writers.ParcelWriter;
 
-public final class TimedToken implements Parcelable {
+public final class TriggerUriParcel implements Parcelable {
     public static final ParcelCreator CREATOR = new ParcelCreator(28);
     public final String uri;
     public final long timestamp;
     public final int source;
 
-    public TimedToken(int source, long timestamp, String uri) {
+    public TriggerUriParcel(int source, long timestamp, String uri) {
         this.source = source;
         this.timestamp = timestamp;
         this.uri = uri;

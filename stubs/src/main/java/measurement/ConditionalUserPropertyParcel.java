@@ -1,5 +1,5 @@
 // Stand-in for measurement's conditional user property parcel.
-package ads;
+package measurement;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,21 +8,21 @@ import app.parcel.ParcelCreator;
 
 import writers.ParcelWriter;
 
-public final class AdDataInfo implements Parcelable {
+public final class ConditionalUserPropertyParcel implements Parcelable {
     public static final ParcelCreator CREATOR = new ParcelCreator(24);
     public final String appId;
     public final String origin;
-    public final TypedValue value;
+    public final UserAttributeParcel value;
     public final long creationTimestamp;
     public final boolean active;
     public final String triggerEventName;
-    public final AdItem timedOutEvent;
+    public final EventParcel timedOutEvent;
     public final long triggerTimeout;
-    public final AdItem triggeredEvent;
+    public final EventParcel triggeredEvent;
     public final long timeToLive;
-    public final AdItem expiredEvent;
+    public final EventParcel expiredEvent;
 
-    public AdDataInfo(String appId, String origin, TypedValue value, long creationTimestamp, boolean active, String triggerEventName, AdItem timedOutEvent, long triggerTimeout, AdItem triggeredEvent, long timeToLive, AdItem expiredEvent) {
+    public ConditionalUserPropertyParcel(String appId, String origin, UserAttributeParcel value, long creationTimestamp, boolean active, String triggerEventName, EventParcel timedOutEvent, long triggerTimeout, EventParcel triggeredEvent, long timeToLive, EventParcel expiredEvent) {
         this.appId = appId;
         this.origin = origin;
         this.value = value;

@@ -1,5 +1,5 @@
 // Stand-in for a measurement parcel that carries one Bundle in field 1.
-package ads;
+package measurement;
 
 import android.os.Bundle;
 import android.os.Parcel;
@@ -9,11 +9,11 @@ import app.parcel.ParcelCreator;
 
 import writers.ParcelWriter;
 
-public final class AdExtras implements Parcelable {
+public final class ExtrasParcel implements Parcelable {
     public static final ParcelCreator CREATOR = new ParcelCreator(25);
     public final Bundle extras;
 
-    public AdExtras(Bundle extras) {
+    public ExtrasParcel(Bundle extras) {
         this.extras = extras;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for measurement's user attribute parcel: a name and one long, float, double or string value.
-package ads;
+package measurement;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,7 +8,7 @@ import app.parcel.ParcelCreator;
 
 import writers.ParcelWriter;
 
-public final class TypedValue implements Parcelable {
+public final class UserAttributeParcel implements Parcelable {
     public static final ParcelCreator CREATOR = new ParcelCreator(29);
     public final int version;
     public final String name;
@@ -19,7 +19,7 @@ public final class TypedValue implements Parcelable {
     public final String origin;
     public final Double doubleValue;
 
-    public TypedValue(int version, String name, long timestamp, Long longValue, Float floatValue, String stringValue, String origin, Double doubleValue) {
+    public UserAttributeParcel(int version, String name, long timestamp, Long longValue, Float floatValue, String stringValue, String origin, Double doubleValue) {
         this.version = version;
         this.name = name;
         this.timestamp = timestamp;

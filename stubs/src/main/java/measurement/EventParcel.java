@@ -1,5 +1,5 @@
 // Stand-in for measurement's event parcel.
-package ads;
+package measurement;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,14 +8,14 @@ import app.parcel.ParcelCreator;
 
 import writers.ParcelWriter;
 
-public final class AdItem implements Parcelable {
+public final class EventParcel implements Parcelable {
     public static final ParcelCreator CREATOR = new ParcelCreator(27);
     public final String name;
-    public final AdPayload params;
+    public final EventParamsParcel params;
     public final String origin;
     public final long time;
 
-    public AdItem(String name, AdPayload params, String origin, long time) {
+    public EventParcel(String name, EventParamsParcel params, String origin, long time) {
         this.name = name;
         this.params = params;
         this.origin = origin;

@@ -1,5 +1,5 @@
 // Stand-in for measurement's event params parcel: a Bundle in field 2.
-package ads;
+package measurement;
 
 import android.os.Bundle;
 import android.os.Parcel;
@@ -9,11 +9,11 @@ import app.parcel.ParcelCreator;
 
 import writers.ParcelWriter;
 
-public final class AdPayload implements Parcelable {
+public final class EventParamsParcel implements Parcelable {
     public static final ParcelCreator CREATOR = new ParcelCreator(26);
     public final Bundle params;
 
-    public AdPayload(Bundle params) {
+    public EventParamsParcel(Bundle params) {
         this.params = params;
     }
 
