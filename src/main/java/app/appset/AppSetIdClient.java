@@ -7,7 +7,7 @@ import api.ApiException;
 import api.ApiOptions;
 import api.ApiSettings;
 
-import apiinfo.MediaInfoSessionResult;
+import api.Api;
 
 import appsetid.AppSetIdSource;
 
@@ -33,14 +33,14 @@ import v4.ClientBuilder;
  * The app set ID API checks service availability before each call.
  */
 public final class AppSetIdClient extends ApiClientBase implements AppSetIdSource {
-    public static final MediaInfoSessionResult API;
+    public static final Api API;
     public final Context context;
     public final ApiAvailability availability;
 
     static {
         ClientKey clientKey = new ClientKey(16);
         ClientBuilder clientBuilder = new ClientBuilder(1);
-        API = new MediaInfoSessionResult("AppSet.API", clientBuilder, clientKey);
+        API = new Api("AppSet.API", clientBuilder, clientKey);
     }
 
     public AppSetIdClient(Context context, ApiAvailability availability) {

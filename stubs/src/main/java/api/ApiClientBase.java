@@ -7,7 +7,6 @@ import android.os.RemoteException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import apiinfo.MediaInfoSessionResult;
 import calls.TaskApiCall;
 import client.ClientSettings;
 import client.GmsServiceClient;
@@ -17,9 +16,9 @@ import tasks.TaskSource;
 
 public abstract class ApiClientBase {
     public final Context apiContext;
-    public final MediaInfoSessionResult api;
+    public final Api api;
 
-    public ApiClientBase(Context context, MediaInfoSessionResult api, ApiOptions options, ApiSettings settings) {
+    public ApiClientBase(Context context, Api api, ApiOptions options, ApiSettings settings) {
         this.apiContext = context;
         this.api = api;
     }

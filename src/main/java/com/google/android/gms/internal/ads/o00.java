@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads;
 
-import util.AdLogger;
+import util.AdSdkHelpers;
 
 public final class o00 implements l50 {
     public s20 g;
@@ -21,15 +21,15 @@ public final class o00 implements l50 {
      * new j90 is created on every build.
      */
     public final p00 a() {
-        AdLogger.requireSet(this.b, i80.class);
-        AdLogger.requireSet(this.c, n50.class);
-        AdLogger.requireSet(this.d, nn0.class);
-        AdLogger.requireSet(this.e, y30.class);
+        AdSdkHelpers.requireSet(this.b, i80.class);
+        AdSdkHelpers.requireSet(this.c, n50.class);
+        AdSdkHelpers.requireSet(this.d, nn0.class);
+        AdSdkHelpers.requireSet(this.e, y30.class);
         if (this.f == null) {
             this.f = new qm0();
         }
-        AdLogger.requireSet(this.g, s20.class);
-        AdLogger.requireSet(this.h, aa0.class);
+        AdSdkHelpers.requireSet(this.g, s20.class);
+        AdSdkHelpers.requireSet(this.h, aa0.class);
         return new p00(this.a, this.g, this.h, new j90(5), this.b, this.c, this.f, this.d, this.e, null, null);
     }
 }

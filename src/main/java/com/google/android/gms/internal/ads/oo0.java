@@ -6,7 +6,7 @@ import compat.PermissionCompat;
 
 import future.ResultFuture;
 
-import util.AdLogger;
+import util.AdSdkHelpers;
 
 public final class oo0 implements ms0 {
     public final Context a;
@@ -19,7 +19,7 @@ public final class oo0 implements ms0 {
     public final ResultFuture i() {
         // Resolves at once with whether the AD_ID permission is granted. 0 is
         // PackageManager.PERMISSION_GRANTED.
-        return AdLogger.immediateFuture(new po0(0, PermissionCompat.checkSelfPermission(this.a, "com.google.android.gms.permission.AD_ID") == 0));
+        return AdSdkHelpers.immediateFuture(new po0(0, PermissionCompat.checkSelfPermission(this.a, "com.google.android.gms.permission.AD_ID") == 0));
     }
 
     @Override

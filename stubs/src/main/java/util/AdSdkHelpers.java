@@ -1,9 +1,9 @@
-// Stand-in for the ad SDK's builder and future helpers (no logging, despite the name).
+// Stand-in for the ad SDK's builder and future helpers.
 package util;
 
 import future.ResultFuture;
 
-public final class AdLogger {
+public final class AdSdkHelpers {
     // Throws for a builder part that was not set, naming its class.
     public static void requireSet(Object part, Class type) {
         if (part == null) {
