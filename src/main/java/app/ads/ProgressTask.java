@@ -12,7 +12,6 @@ public final class ProgressTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         VideoBridge webAppInterface = this.host;
-        webAppInterface.getClass();
         StringBuilder sb = new StringBuilder();
         sb.append("javascript:progress(");
         // The double is appended as is, so 50 becomes javascript:progress(50.0);.

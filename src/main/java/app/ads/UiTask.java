@@ -38,7 +38,6 @@ public final class UiTask implements Runnable {
         switch (kind) {
             case 0:
                 VideoBridge webAppInterface = (VideoBridge) obj;
-                webAppInterface.getClass();
                 StringBuilder sb = new StringBuilder();
                 sb.append("javascript:receiveRemoteConf(");
                 // The flag is appended bare, so JS receives a boolean literal.

@@ -382,7 +382,6 @@ public final class VideoBridge {
             }
         }
         n1_2 measurement = this.analytics.a;
-        measurement.getClass();
         measurement.f(new x1_2(measurement, (String) null, name, bundle, false));
     }
 

@@ -55,12 +55,12 @@ public abstract class AppSetIdCallbackStub extends Binder implements IInterface 
         // Each parcelable has an int flag before it, and zero means null.
         int parcelableFlag = dataRequest.readInt();
         if (parcelableFlag != 0) {
-            status = (Status) statusCreator.createFromParcel(dataRequest);
+            status = statusCreator.createFromParcel(dataRequest);
         }
 
         Parcelable.Creator<ProviderStatus> providerCreator = ProviderStatus.CREATOR;
         int flagInt = dataRequest.readInt();
-        ProviderStatus providerStatus = (flagInt == 0) ? null : (ProviderStatus) providerCreator.createFromParcel(dataRequest);
+        ProviderStatus providerStatus = (flagInt == 0) ? null : providerCreator.createFromParcel(dataRequest);
 
         AppSetIdTaskCallback callback = (AppSetIdTaskCallback) this;
         // With no provider status, success completes the task with a null result.

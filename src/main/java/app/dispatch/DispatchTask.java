@@ -36,7 +36,6 @@ import com.google.common.util.concurrent.Futures;
 import app.appset.AppSetContextHolder;
 import app.appset.AppSetException;
 
-import api.ApiClient;
 import appsetid.AppSetIdInfo;
 import auth.AccountAccess;
 import auth.AccountAccessProxy;
@@ -72,7 +71,6 @@ import tasks.SuccessListener;
 import tasks.Task;
 import tasks.TaskExecutionException;
 import text.Strings;
-import time.SystemClockSource;
 import util.Checks;
 import work.ServiceTask;
 import wrappers.PackageWrappers;
@@ -226,7 +224,7 @@ public final class DispatchTask implements Runnable {
             // A maximum age of 0 turns stale trigger deletion off.
             if (((Long) maxAge.get(null)).longValue() != 0L) {
                 SQLiteDatabase database = triggerStore.database();
-                ((SystemClockSource) triggerStore.clock()).getClass();
+                triggerStore.clock().getClass();
                 // Rows are deleted when their timestamp is more than the maximum age away from now
                 // in either direction. With an age of 86,400,000 ms, a row two days old or two
                 // days in the future is deleted.
@@ -240,7 +238,7 @@ public final class DispatchTask implements Runnable {
         // Written only when unset, so the first install time is kept.
         if (service.uploadPrefs.installTime.get() == 0L) {
             LongPref installTime = service.uploadPrefs.installTime;
-            ((SystemClockSource) service.clock()).getClass();
+            service.clock().getClass();
             installTime.set(System.currentTimeMillis());
         }
         // Runs after cleanup, so it never sees rows deleted above.
@@ -467,7 +465,7 @@ public final class DispatchTask implements Runnable {
                             // The remote service is fetched now only if already connected;
                             // otherwise the stored accessor and scopes are used later.
                             if (callbacks.connected) {
-                                ((ApiClient) callbacks.client).getRemoteService(accessor, scopes);
+                                callbacks.client.getRemoteService(accessor, scopes);
                             }
                         } else {
                             Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
@@ -1124,7 +1122,7 @@ public final class DispatchTask implements Runnable {
                     sessionId = null;
                 } else {
                     MeasurementPrefs prefs = helper.prefs();
-                    ((SystemClockSource) helper.clock()).getClass();
+                    helper.clock().getClass();
                     // A session ID is given only with analytics consent, an unexpired session and
                     // a nonzero stored ID.
                     if (!prefs.isSessionExpired(System.currentTimeMillis()) && helper.prefs().sessionId.get() != 0L) {

@@ -57,7 +57,7 @@ public class DradaNixFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         // This is null when the payload has no "body" entry.
-        final String body = (String) remoteMessage.dataMap.getOrDefault("body", null);
+        final String body = remoteMessage.dataMap.getOrDefault("body", null);
 
         // Android reads this as delay, on, off, on, off, which gives two half-second pulses.
         final long[] vibrationPattern = new long[]{500L, 500L, 500L, 500L, 500L};
