@@ -3,15 +3,15 @@ package androidx.activity;
 import app.ads.AdLoadListener;
 import app.ads.VideoBridge;
 
-import platform.PlatformInitializer;
+import com.google.android.gms.ads.AdRequest;
 
 /** The runnable VideoBridge.initPlatform posts (kind 11): it loads the interstitial for the bridge. */
 public final class n implements Runnable {
     public final VideoBridge bridge;
     public final int kind;
-    public final PlatformInitializer request;
+    public final AdRequest request;
 
-    public n(VideoBridge bridge, int kind, PlatformInitializer request) {
+    public n(VideoBridge bridge, int kind, AdRequest request) {
         this.bridge = bridge;
         this.kind = kind;
         this.request = request;

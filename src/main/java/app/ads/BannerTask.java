@@ -8,6 +8,10 @@ import android.view.Display;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dradanix.joza.MainActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.internal.ads.k11;
 
 /**
@@ -44,7 +48,7 @@ public final class BannerTask implements Runnable {
                 Context context = activity;
                 // Fails fast with NullPointerException if the activity is null.
                 context.getClass();
-                r3.i_2 settingsHolder = new r3.i_2(context);
+                AdView settingsHolder = new AdView(context);
                 activity.settingsHolder = settingsHolder;
                 settingsHolder.setId(3);
                 activity.settingsHolder.setVisibility(0);
@@ -70,9 +74,9 @@ public final class BannerTask implements Runnable {
                 constraints.a(constraintLayout);
                 constraintLayout.setConstraintSet(null);
                 constraintLayout.requestLayout();
-                r3.k_2 adView = activity.settingsHolder;
-                r3.e_2 builder = new r3.e_2();
-                r3.f_2 request = new r3.f_2(builder);
+                BaseAdView adView = activity.settingsHolder;
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest request = new AdRequest(builder);
                 Display display = activity.getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
                 display.getMetrics(outMetrics);
@@ -80,16 +84,16 @@ public final class BannerTask implements Runnable {
                 float f2 = outMetrics.density;
                 // Screen width in dp, truncated by the cast: 1080 px at density 2.625 gives 411.
                 int round = (int) (f / f2);
-                r3.g_2 adSize = r3.g_2.i;
+                AdSize adSize = AdSize.BANNER;
                 k11 displayUtils = c4.d_2.b;
                 Context context2 = context.getApplicationContext() != null ? context.getApplicationContext() : context;
                 Resources resources = context2 != null ? context2.getResources() : null;
                 // Screen height in dp, or -1 when resources, their metrics or their configuration
                 // are unavailable.
                 int round2 = (resources == null || resources.getDisplayMetrics() == null || resources.getConfiguration() == null) ? -1 : Math.round(resources.getDisplayMetrics().heightPixels / resources.getDisplayMetrics().density);
-                // Without a height, r3.g_2.k is used as the size.
+                // Without a height, AdSize.INVALID is used as the size.
                 if (round2 == -1) {
-                    adSize = r3.g_2.k;
+                    adSize = AdSize.INVALID;
                 } else {
                     // Height cap is 15% of screen height, never above 90: 846 dp gives
                     // round(126.9) = 127, capped to 90.
@@ -97,18 +101,18 @@ public final class BannerTask implements Runnable {
                     int round3 = round > 655 ? Math.round((round / 728.0f) * 90.0f) : round > 632 ? 81 : round > 526 ? Math.round((round / 468.0f) * 60.0f) : round > 432 ? 68 : Math.round((round / 320.0f) * 50.0f);
                     // Height always lands in 50..90. For 411 dp: 411 <= 432, so round(411 / 320 *
                     // 50) = 64, giving 411x64.
-                    adSize = new r3.g_2(round, Math.max(Math.min(round3, min), 50));
+                    adSize = new AdSize(round, Math.max(Math.min(round3, min), 50));
                 }
                 adSize.d = true;
                 adView.setAdSize(adSize);
-                adView.b(request);
+                adView.loadAd(request);
                 return;
             default:
                 MainActivity activity2 = bridge.mainActivity;
-                r3.k_2 currentAd = activity2.settingsHolder;
+                BaseAdView currentAd = activity2.settingsHolder;
                 // Removal happens only when a banner exists.
                 if (currentAd != null) {
-                    currentAd.a();
+                    currentAd.destroy();
                     activity2.container.removeView(activity2.settingsHolder);
                     return;
                 }

@@ -21,6 +21,7 @@ import androidx.core.content.FileProvider;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.dradanix.joza.MainActivity;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.measurement.n1_2;
 import com.google.android.gms.internal.measurement.o0_2;
 import com.google.android.gms.internal.measurement.x1_2;
@@ -45,8 +46,6 @@ import json.JsonNumberValue;
 import json.JsonTextReader;
 import jsonerrors.JsonProcessingFailure;
 import nativeads.LoadedNativeAd;
-import platform.PlatformConfig;
-import platform.PlatformInitializer;
 import prefs.PreferenceWriter;
 import purchase.PurchaseResultHandler;
 import review.InAppReviewClient;
@@ -119,8 +118,8 @@ public final class VideoBridge {
     }
 
     public final void initPlatform() {
-        PlatformInitializer initializer = new PlatformInitializer(new PlatformConfig());
-        this.mainActivity.runOnUiThread(new androidx.activity.n(this, 11, initializer));
+        AdRequest request = new AdRequest(new AdRequest.Builder());
+        this.mainActivity.runOnUiThread(new androidx.activity.n(this, 11, request));
     }
 
     public final void runEncode(final boolean proxy, final boolean reload, final File inputFile, final String inputOptions, final String copytsOption, final String command, final int processTime, final boolean processing, final String crf, final float fps, final String codec, final String colorPrimaries, final String colorTransfer, final String colorSpace, final String pixFmt) {

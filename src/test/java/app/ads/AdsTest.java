@@ -25,6 +25,8 @@ import adremote.RemoteAdListener;
 import adweb.AdContainer;
 
 import com.dradanix.joza.MainActivity;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.internal.ads.*;
 
 import java.util.ArrayList;
@@ -53,7 +55,7 @@ public class AdsTest {
     public void adaptiveBannerPinnedToBottomThenRemoved() {
         MainActivity activity = start();
         activity.nativeBridge.setAdBannerVisibility(true);
-        r3.k_2 ad = activity.container.findViewById(3);
+        BaseAdView ad = activity.container.findViewById(3);
         assertEquals(411, ad.adSize.width);
         assertEquals(64, ad.adSize.height);
         assertTrue(ad.loaded);
@@ -84,7 +86,7 @@ public class AdsTest {
             }
         });
         activity.nativeBridge.setAdBannerVisibility(true);
-        assertSame(r3.g_2.k, ((r3.k_2) activity.container.findViewById(3)).adSize);
+        assertSame(AdSize.INVALID, ((BaseAdView) activity.container.findViewById(3)).adSize);
     }
 
     @Test

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.vn;
 
 import nativeads.LoadedNativeAd;
-import platform.PlatformInitializer;
 
 public abstract class a_2 implements LoadedNativeAd {
-    public static void a(Context context, PlatformInitializer request, b_2 callback) {
+    public static void a(Context context, AdRequest request, b_2 callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.g(new vn()));
     }
 }

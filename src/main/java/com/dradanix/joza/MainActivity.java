@@ -28,6 +28,7 @@ import app.ads.VideoBridge;
 import app.ads.VideoLoader;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.File;
@@ -59,7 +60,7 @@ public class MainActivity extends Activity implements PickiTCallbacks {
     public boolean isLoading;
     public LottieAnimationView splashAnimation;
     public Animation slideAnimation;
-    public r3.k_2 settingsHolder;
+    public BaseAdView settingsHolder;
     public ConstraintLayout container;
 
     @Override

@@ -1,16 +1,16 @@
-// Stand-in for Mobile Ads' banner view: takes its ad size on screen and loads at once, without a network.
-package r3;
+// Stand-in for Mobile Ads' BaseAdView, the banner view: takes its ad size on screen and loads at once, without a network.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 
-public class k_2 extends View {
+public class BaseAdView extends View {
     public String adUnitId;
-    public g_2 adSize;
-    public f_2 request;
+    public AdSize adSize;
+    public AdRequest request;
     public boolean loaded, destroyed;
 
-    public k_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
@@ -18,19 +18,17 @@ public class k_2 extends View {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
         requestLayout();
     }
 
-    // Load.
-    public void b(f_2 request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
         loaded = true;
     }
 
-    // Destroy.
-    public void a() {
+    public void destroy() {
         loaded = false;
         destroyed = true;
     }
