@@ -4,6 +4,7 @@ import app.ads.AdLoadListener;
 import app.ads.VideoBridge;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /** The runnable VideoBridge.initPlatform posts (kind 11): it loads the interstitial for the bridge. */
 public final class n implements Runnable {
@@ -19,6 +20,6 @@ public final class n implements Runnable {
 
     @Override
     public void run() {
-        d4.a_2.a(bridge.mainActivity, request, new AdLoadListener(bridge));
+        InterstitialAd.load(bridge.mainActivity, request, new AdLoadListener(bridge));
     }
 }

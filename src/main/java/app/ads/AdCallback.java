@@ -2,7 +2,9 @@ package app.ads;
 
 import android.util.Log;
 
-public final class AdCallback extends u9.b_2 {
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public final class AdCallback extends FullScreenContentCallback {
     public final AdLoadListener owner;
 
     public AdCallback(AdLoadListener adLoadListener) {
@@ -13,24 +15,24 @@ public final class AdCallback extends u9.b_2 {
      * Dismissal and show failure both drop the held ad before calling initPlatform; a shown ad is
      * only logged.
      */
-    @Override // u9.b_2
-    public final void t() {
+    @Override // FullScreenContentCallback
+    public final void onAdDismissedFullScreenContent() {
         VideoBridge videoBridge = this.owner.host;
         videoBridge.nativeAd = null;
         videoBridge.initPlatform();
         Log.d("TAG", "The ad was dismissed.");
     }
 
-    @Override // u9.b_2
-    public final void u() {
+    @Override // FullScreenContentCallback
+    public final void onAdFailedToShowFullScreenContent() {
         VideoBridge videoBridge = this.owner.host;
         videoBridge.nativeAd = null;
         videoBridge.initPlatform();
         Log.d("TAG", "The ad failed to show.");
     }
 
-    @Override // u9.b_2
-    public final void v() {
+    @Override // FullScreenContentCallback
+    public final void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
 }

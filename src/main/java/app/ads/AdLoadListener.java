@@ -3,27 +3,30 @@ package app.ads;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.vn;
 
 import y3.k0_2;
 
-public final class AdLoadListener extends d4.b_2 {
+public final class AdLoadListener extends InterstitialAdLoadCallback {
     public final VideoBridge host;
 
     public AdLoadListener(VideoBridge videoBridge) {
         this.host = videoBridge;
     }
 
-    @Override // d4.b_2
-    public final void f(r3.l_2 error) {
-        Log.i("android", (String) error.c);
+    @Override // InterstitialAdLoadCallback
+    public final void onAdFailedToLoad(LoadAdError error) {
+        Log.i("android", error.getMessage());
     }
 
-    @Override // d4.b_2
-    public final void g(Object obj) {
+    @Override // InterstitialAdLoadCallback
+    public final void onAdLoaded(Object obj) {
         // The ad is stored before the callback is registered, so it stays stored even if
         // registration throws RemoteException.
-        d4.a_2 nativeAd = (d4.a_2) obj;
+        InterstitialAd nativeAd = (InterstitialAd) obj;
         this.host.nativeAd = nativeAd;
         AdCallback fullScreenContentCallback = new AdCallback(this);
         // Assumes the loaded ad is a vn; any other type throws ClassCastException.

@@ -22,6 +22,7 @@ import androidx.core.content.FileProvider;
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.dradanix.joza.MainActivity;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.measurement.n1_2;
 import com.google.android.gms.internal.measurement.o0_2;
 import com.google.android.gms.internal.measurement.x1_2;
@@ -45,7 +46,6 @@ import json.JsonMap;
 import json.JsonNumberValue;
 import json.JsonTextReader;
 import jsonerrors.JsonProcessingFailure;
-import nativeads.LoadedNativeAd;
 import prefs.PreferenceWriter;
 import purchase.PurchaseResultHandler;
 import review.InAppReviewClient;
@@ -92,7 +92,7 @@ public final class VideoBridge {
     public final ValueHolder reviewManager;
 
     public EdgeInsets insets;
-    public LoadedNativeAd nativeAd;
+    public InterstitialAd nativeAd;
     public File proxyFile, outputFile;
 
     public VideoBridge(Context context, WebView webView, BillingManager purchaseManager) {

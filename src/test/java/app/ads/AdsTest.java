@@ -27,6 +27,7 @@ import adweb.AdContainer;
 import com.dradanix.joza.MainActivity;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.*;
 
 import java.util.ArrayList;
@@ -116,7 +117,7 @@ public class AdsTest {
         MainActivity activity = start();
         List<String> calls = new ArrayList<>();
         RemoteAdListener listener = new RemoteAdListener() {
-            public void onAdFailedToLoadWithError(r3.l_2 error) { calls.add("error" + error.a); }
+            public void onAdFailedToLoadWithError(LoadAdError error) { calls.add("error" + error.getCode()); }
             public void onAdFailedToLoad(int code) { calls.add("failed" + code); }
             public void onAdClicked() { calls.add("clicked"); }
             public void onAdLeftApplication() { calls.add("left"); }

@@ -3,10 +3,10 @@ package adremote;
 
 import android.os.RemoteException;
 
-import r3.l_2;
+import com.google.android.gms.ads.LoadAdError;
 
 public interface RemoteAdListener {
-    void onAdFailedToLoadWithError(l_2 error) throws RemoteException;
+    void onAdFailedToLoadWithError(LoadAdError error) throws RemoteException;
 
     void onAdFailedToLoad(int code) throws RemoteException;
 

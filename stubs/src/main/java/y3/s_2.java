@@ -1,10 +1,12 @@
 // Stand-in for Mobile Ads' remote wrapper of a FullScreenContentCallback.
 package y3;
 
-public final class s_2 {
-    public final u9.b_2 a;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-    public s_2(u9.b_2 a) {
+public final class s_2 {
+    public final FullScreenContentCallback a;
+
+    public s_2(FullScreenContentCallback a) {
         this.a = a;
     }
 }
