@@ -4,11 +4,12 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.internal.client.AdLogger;
+import com.google.android.gms.ads.internal.client.FullScreenContentCallbackWrapper;
+import com.google.android.gms.ads.internal.client.InterstitialController;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.vn;
-
-import y3.k0_2;
 
 public final class AdLoadListener extends InterstitialAdLoadCallback {
     public final VideoBridge host;
@@ -32,12 +33,12 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
         // Assumes the loaded ad is a vn; any other type throws ClassCastException.
         vn adImpl = (vn) nativeAd;
         try {
-            k0_2 controller = adImpl.c;
+            InterstitialController controller = adImpl.c;
             if (controller != null) {
-                controller.h1(new y3.s_2(fullScreenContentCallback));
+                controller.setFullScreenContentCallback(new FullScreenContentCallbackWrapper(fullScreenContentCallback));
             }
         } catch (RemoteException e) {
-            adlog.AdLogger.warn("#007 Could not call remote method.", e);
+            AdLogger.warn("#007 Could not call remote method.", e);
         }
         Log.i("android", "onAdLoaded");
     }

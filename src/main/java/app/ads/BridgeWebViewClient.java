@@ -13,18 +13,18 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import adlog.AdLogger;
-import adremote.AdServices;
-import adremote.RemoteAdListener;
 import adweb.AdContainer;
 import player.PlayerState;
-import display.DisplayUtils;
 import files.DirectoryCleaner;
 import prefs.PreferenceWriter;
 import sessions.ActiveSessions;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.dradanix.joza.MainActivity;
+import com.google.android.gms.ads.internal.client.AdLogger;
+import com.google.android.gms.ads.internal.client.AdServices;
+import com.google.android.gms.ads.internal.client.DisplayUtils;
+import com.google.android.gms.ads.internal.client.RemoteAdListener;
 import com.google.android.gms.internal.ads.lz0;
 import com.google.android.gms.internal.ads.nz0;
 import com.google.android.gms.internal.ads.xz0;

@@ -21,13 +21,13 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
-import adremote.RemoteAdListener;
 import adweb.AdContainer;
 
 import com.dradanix.joza.MainActivity;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.internal.client.RemoteAdListener;
 import com.google.android.gms.internal.ads.*;
 
 import java.util.ArrayList;

@@ -8,10 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import adremote.RemoteAdListener;
-
 import app.ads.BridgeWebViewClient;
 
+import com.google.android.gms.ads.internal.client.RemoteAdListener;
 import com.google.android.gms.internal.ads.zb;
 
 public final class AdContainer {

@@ -3,26 +3,25 @@ package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.internal.client.InterstitialController;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import y3.k0_2;
-
 public final class vn extends InterstitialAd {
-    public final k0_2 c = new k0_2();
+    public final InterstitialController c = new InterstitialController();
     public boolean shown;
 
     @Override
     public void show(Activity activity) {
         if (shown) {
-            c.a.a.onAdFailedToShowFullScreenContent();
+            c.callback.callback.onAdFailedToShowFullScreenContent();
             return;
         }
         shown = true;
-        c.a.a.onAdShowedFullScreenContent();
+        c.callback.callback.onAdShowedFullScreenContent();
     }
 
     // The user closes the shown ad.
     public void close() {
-        c.a.a.onAdDismissedFullScreenContent();
+        c.callback.callback.onAdDismissedFullScreenContent();
     }
 }

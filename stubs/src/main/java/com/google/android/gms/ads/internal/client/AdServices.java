@@ -1,7 +1,5 @@
 // Stand-in for Mobile Ads' client services singleton; holds the display helper.
-package adremote;
-
-import display.DisplayUtils;
+package com.google.android.gms.ads.internal.client;
 
 public final class AdServices {
     public static final AdServices instance = new AdServices();

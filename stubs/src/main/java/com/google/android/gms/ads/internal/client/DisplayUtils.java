@@ -1,5 +1,5 @@
 // Stand-in for Mobile Ads' display helper: dp to pixels.
-package display;
+package com.google.android.gms.ads.internal.client;
 
 import android.content.Context;
 

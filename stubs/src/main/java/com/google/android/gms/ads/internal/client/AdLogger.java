@@ -1,5 +1,5 @@
 // Stand-in for Mobile Ads' client logger.
-package adlog;
+package com.google.android.gms.ads.internal.client;
 
 import android.util.Log;
 

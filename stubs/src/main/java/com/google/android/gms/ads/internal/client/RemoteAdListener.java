@@ -1,5 +1,5 @@
 // Stand-in for Mobile Ads' remote ad listener of an ad web container.
-package adremote;
+package com.google.android.gms.ads.internal.client;
 
 import android.os.RemoteException;
 
