@@ -119,7 +119,7 @@ public final class VideoBridge {
 
     public final void initPlatform() {
         AdRequest request = new AdRequest(new AdRequest.Builder());
-        this.mainActivity.runOnUiThread(new androidx.activity.n(this, 11, request));
+        this.mainActivity.runOnUiThread(new InterstitialLoadTask(this, 11, request));
     }
 
     public final void runEncode(final boolean proxy, final boolean reload, final File inputFile, final String inputOptions, final String copytsOption, final String command, final int processTime, final boolean processing, final String crf, final float fps, final String codec, final String colorPrimaries, final String colorTransfer, final String colorSpace, final String pixFmt) {

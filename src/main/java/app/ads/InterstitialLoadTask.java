@@ -1,18 +1,15 @@
-package androidx.activity;
-
-import app.ads.AdLoadListener;
-import app.ads.VideoBridge;
+package app.ads;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /** The runnable VideoBridge.initPlatform posts (kind 11): it loads the interstitial for the bridge. */
-public final class n implements Runnable {
+public final class InterstitialLoadTask implements Runnable {
     public final VideoBridge bridge;
     public final int kind;
     public final AdRequest request;
 
-    public n(VideoBridge bridge, int kind, AdRequest request) {
+    public InterstitialLoadTask(VideoBridge bridge, int kind, AdRequest request) {
         this.bridge = bridge;
         this.kind = kind;
         this.request = request;
