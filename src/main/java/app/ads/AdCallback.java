@@ -12,22 +12,22 @@ public final class AdCallback extends FullScreenContentCallback {
     }
 
     /**
-     * Dismissal and show failure both drop the held ad before calling initPlatform; a shown ad is
-     * only logged.
+     * Dismissal and show failure both drop the held ad before calling loadInterstitialAd; a shown
+     * ad is only logged.
      */
     @Override // FullScreenContentCallback
     public final void onAdDismissedFullScreenContent() {
         VideoBridge videoBridge = this.owner.host;
-        videoBridge.nativeAd = null;
-        videoBridge.initPlatform();
+        videoBridge.interstitialAd = null;
+        videoBridge.loadInterstitialAd();
         Log.d("TAG", "The ad was dismissed.");
     }
 
     @Override // FullScreenContentCallback
     public final void onAdFailedToShowFullScreenContent() {
         VideoBridge videoBridge = this.owner.host;
-        videoBridge.nativeAd = null;
-        videoBridge.initPlatform();
+        videoBridge.interstitialAd = null;
+        videoBridge.loadInterstitialAd();
         Log.d("TAG", "The ad failed to show.");
     }
 

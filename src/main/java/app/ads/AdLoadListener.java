@@ -27,11 +27,11 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
     public final void onAdLoaded(Object obj) {
         // The ad is stored before the callback is registered, so it stays stored even if
         // registration throws RemoteException.
-        InterstitialAd nativeAd = (InterstitialAd) obj;
-        this.host.nativeAd = nativeAd;
+        InterstitialAd interstitialAd = (InterstitialAd) obj;
+        this.host.interstitialAd = interstitialAd;
         AdCallback fullScreenContentCallback = new AdCallback(this);
         // Assumes the loaded ad is a vn; any other type throws ClassCastException.
-        vn adImpl = (vn) nativeAd;
+        vn adImpl = (vn) interstitialAd;
         try {
             InterstitialController controller = adImpl.c;
             if (controller != null) {

@@ -42,7 +42,7 @@ public final class BannerTask implements Runnable {
                 bridge.webView.loadUrl("javascript:save_video_done();");
                 return;
             case 3:
-                bridge.nativeAd.show(bridge.mainActivity);
+                bridge.interstitialAd.show(bridge.mainActivity);
                 return;
             case 4:
                 MainActivity activity = bridge.mainActivity;

@@ -3,7 +3,7 @@ package app.ads;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-/** The runnable VideoBridge.initPlatform posts (kind 11): it loads the interstitial for the bridge. */
+/** The runnable VideoBridge.loadInterstitialAd posts (kind 11): it loads the interstitial for the bridge. */
 public final class InterstitialLoadTask implements Runnable {
     public final VideoBridge bridge;
     public final int kind;

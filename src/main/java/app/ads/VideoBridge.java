@@ -92,7 +92,7 @@ public final class VideoBridge {
     public final ValueHolder reviewManager;
 
     public EdgeInsets insets;
-    public InterstitialAd nativeAd;
+    public InterstitialAd interstitialAd;
     public File proxyFile, outputFile;
 
     public VideoBridge(Context context, WebView webView, BillingManager purchaseManager) {
@@ -105,7 +105,7 @@ public final class VideoBridge {
         context2 = context2 != null ? context2 : context;
         ValueHolder holder = new ValueHolder(new InAppReviewClient(context2));
         this.reviewManager = holder;
-        initPlatform();
+        loadInterstitialAd();
         InsetsListener insetsListener = new InsetsListener(this);
         WeakHashMap viewRegistry = ViewRegistry.entries;
         ViewHelper.setInsetsListener(webView, insetsListener);
@@ -117,7 +117,7 @@ public final class VideoBridge {
         return (String[]) arrayList.toArray(args);
     }
 
-    public final void initPlatform() {
+    public final void loadInterstitialAd() {
         AdRequest request = new AdRequest(new AdRequest.Builder());
         this.mainActivity.runOnUiThread(new InterstitialLoadTask(this, 11, request));
     }
@@ -537,7 +537,7 @@ public final class VideoBridge {
 
     @JavascriptInterface
     public void setNativeAdVisibility(boolean visible) {
-        if (!visible || this.nativeAd == null) {
+        if (!visible || this.interstitialAd == null) {
             return;
         }
         this.mainActivity.runOnUiThread(new BannerTask(this, 3));

@@ -94,22 +94,22 @@ public class AdsTest {
     public void interstitialReloadsAfterDismissalOrShowFailure() {
         MainActivity activity = start();
         VideoBridge bridge = activity.nativeBridge;
-        vn first = (vn) bridge.nativeAd;
+        vn first = (vn) bridge.interstitialAd;
         assertNotNull(first);
         bridge.setNativeAdVisibility(true);
         assertTrue(first.shown);
         first.close();
-        assertNull(bridge.nativeAd);
+        assertNull(bridge.interstitialAd);
         shadowOf(Looper.getMainLooper()).idle();
-        vn second = (vn) bridge.nativeAd;
+        vn second = (vn) bridge.interstitialAd;
         assertNotSame(first, second);
         // A shown interstitial cannot be shown again: the second show fails.
         bridge.setNativeAdVisibility(true);
         bridge.setNativeAdVisibility(true);
-        assertNull(bridge.nativeAd);
+        assertNull(bridge.interstitialAd);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(bridge.nativeAd);
-        assertNotSame(second, bridge.nativeAd);
+        assertNotNull(bridge.interstitialAd);
+        assertNotSame(second, bridge.interstitialAd);
     }
 
     @Test
