@@ -9,6 +9,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.ads.internal.InterstitialParamsParcel;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
@@ -97,7 +98,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 String string13 = null;
                 settings.SettingsEntry settingsEntry = null;
                 String string16 = null;
-                playback.PlaybackSettings playbackSettings = null;
+                InterstitialParamsParcel interstitialParams = null;
                 IBinder binder18 = null;
                 String string19 = null;
                 String string24 = null;
@@ -164,7 +165,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             string16 = ParcelReader.createString(parcel, readInt);
                             break;
                         case 17:
-                            playbackSettings = (playback.PlaybackSettings) ParcelReader.createParcelable(parcel, readInt, playback.PlaybackSettings.CREATOR);
+                            interstitialParams = (InterstitialParamsParcel) ParcelReader.createParcelable(parcel, readInt, InterstitialParamsParcel.CREATOR);
                             break;
                         case 18:
                             binder18 = ParcelReader.readBinder(parcel, readInt);
@@ -202,7 +203,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // past end. This single comparison after the loop is the only check on where
                 // reading stopped.
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new AdOverlayInfoParcel(launchInfo, binder3, binder4, binder5, binder6, string7, flag8, string9, binder10, int11, int12, string13, settingsEntry, string16, playbackSettings, binder18, string19, string24, string25, binder26, binder27, binder28, flag29, long30);
+                return new AdOverlayInfoParcel(launchInfo, binder3, binder4, binder5, binder6, string7, flag8, string9, binder10, int11, int12, string13, settingsEntry, string16, interstitialParams, binder18, string19, string24, string25, binder26, binder27, binder28, flag29, long30);
             }
             case 1: {
                 int end = ParcelReader.validateHeader(parcel);
@@ -308,7 +309,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new playback.PlaybackSettings(flag2, flag3, string4, flag5, float6, int7, flag8, flag9, flag10);
+                return new InterstitialParamsParcel(flag2, flag3, string4, flag5, float6, int7, flag8, flag9, flag10);
             }
             case 4: {
                 int end = ParcelReader.validateHeader(parcel);
@@ -1172,7 +1173,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 2:
                 return new messages.MessageEvent[size];
             case 3:
-                return new playback.PlaybackSettings[size];
+                return new InterstitialParamsParcel[size];
             case 4:
                 return new providers.ProviderInfo[size];
             case 5:

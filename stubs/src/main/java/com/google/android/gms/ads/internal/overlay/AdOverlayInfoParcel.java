@@ -5,6 +5,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.ads.internal.InterstitialParamsParcel;
+
 import app.parcel.ParcelCreator;
 
 import writers.ParcelWriter;
@@ -25,7 +27,7 @@ public final class AdOverlayInfoParcel implements Parcelable {
     public final String url;
     public final settings.SettingsEntry versionInfo;
     public final String debugSignals;
-    public final playback.PlaybackSettings playbackSettings;
+    public final InterstitialParamsParcel interstitialParams;
     public final IBinder adMetadataGmsgListener;
     public final String debugMessage;
     public final String requestId;
@@ -36,7 +38,7 @@ public final class AdOverlayInfoParcel implements Parcelable {
     public final boolean shouldHandleOnDismiss;
     public final long eventId;
 
-    public AdOverlayInfoParcel(app.parcel.LaunchIntentInfo launchInfo, IBinder adClickListener, IBinder overlayListener, IBinder webView, IBinder appEventGmsgListener, String clickUrl, boolean customClose, String html, IBinder overlayCloser, int orientation, int overlayType, String url, settings.SettingsEntry versionInfo, String debugSignals, playback.PlaybackSettings playbackSettings, IBinder adMetadataGmsgListener, String debugMessage, String requestId, String responseId, IBinder adFailedListener, IBinder offlineUtils, IBinder nativeAdListener, boolean shouldHandleOnDismiss, long eventId) {
+    public AdOverlayInfoParcel(app.parcel.LaunchIntentInfo launchInfo, IBinder adClickListener, IBinder overlayListener, IBinder webView, IBinder appEventGmsgListener, String clickUrl, boolean customClose, String html, IBinder overlayCloser, int orientation, int overlayType, String url, settings.SettingsEntry versionInfo, String debugSignals, InterstitialParamsParcel interstitialParams, IBinder adMetadataGmsgListener, String debugMessage, String requestId, String responseId, IBinder adFailedListener, IBinder offlineUtils, IBinder nativeAdListener, boolean shouldHandleOnDismiss, long eventId) {
         this.launchInfo = launchInfo;
         this.adClickListener = adClickListener;
         this.overlayListener = overlayListener;
@@ -51,7 +53,7 @@ public final class AdOverlayInfoParcel implements Parcelable {
         this.url = url;
         this.versionInfo = versionInfo;
         this.debugSignals = debugSignals;
-        this.playbackSettings = playbackSettings;
+        this.interstitialParams = interstitialParams;
         this.adMetadataGmsgListener = adMetadataGmsgListener;
         this.debugMessage = debugMessage;
         this.requestId = requestId;
@@ -72,7 +74,7 @@ public final class AdOverlayInfoParcel implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         ParcelWriter.writeObject(parcel, flags, 2, launchInfo, 3, adClickListener, 4, overlayListener, 5, webView,
                 6, appEventGmsgListener, 7, clickUrl, 8, customClose, 9, html, 10, overlayCloser, 11, orientation,
-                12, overlayType, 13, url, 14, versionInfo, 16, debugSignals, 17, playbackSettings,
+                12, overlayType, 13, url, 14, versionInfo, 16, debugSignals, 17, interstitialParams,
                 18, adMetadataGmsgListener, 19, debugMessage, 24, requestId, 25, responseId, 26, adFailedListener,
                 27, offlineUtils, 28, nativeAdListener, 29, shouldHandleOnDismiss, 30, eventId);
     }

@@ -1,5 +1,5 @@
 // Stand-in for Mobile Ads' interstitial display parameters parcel.
-package playback;
+package com.google.android.gms.ads.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,7 +8,7 @@ import app.parcel.ParcelCreator;
 
 import writers.ParcelWriter;
 
-public final class PlaybackSettings implements Parcelable {
+public final class InterstitialParamsParcel implements Parcelable {
     public static final ParcelCreator CREATOR = new ParcelCreator(3);
     public final boolean transparentBackground;
     public final boolean hideStatusBar;
@@ -20,7 +20,7 @@ public final class PlaybackSettings implements Parcelable {
     public final boolean muted;
     public final boolean customClose;
 
-    public PlaybackSettings(boolean transparentBackground, boolean hideStatusBar, String label, boolean blurBackground, float blurRadius, int orientation, boolean immersive, boolean muted, boolean customClose) {
+    public InterstitialParamsParcel(boolean transparentBackground, boolean hideStatusBar, String label, boolean blurBackground, float blurRadius, int orientation, boolean immersive, boolean muted, boolean customClose) {
         this.transparentBackground = transparentBackground;
         this.hideStatusBar = hideStatusBar;
         this.label = label;
