@@ -23,6 +23,8 @@ import androidx.core.content.FileProvider;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.dradanix.joza.MainActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.measurement.n1_2;
 import com.google.android.gms.internal.measurement.o0_2;
 import com.google.android.gms.internal.measurement.x1_2;
@@ -40,9 +42,6 @@ import billing.BillingStatusCodes;
 import callbacks.BillingCallback;
 import ffmpeg.EncodeSession;
 import graphics.EdgeInsets;
-import nativeads.LoadedNativeAd;
-import platform.PlatformConfig;
-import platform.PlatformInitializer;
 import prefs.PreferenceWriter;
 import purchase.PurchaseResultHandler;
 import review.InAppReviewClient;
@@ -96,7 +95,7 @@ public final class VideoBridge {
     public final ValueHolder reviewManager;
 
     public EdgeInsets insets;
-    public LoadedNativeAd nativeAd;
+    public InterstitialAd interstitialAd;
     public File proxyFile, outputFile;
 
     public VideoBridge(Context context, WebView webView, BillingManager purchaseManager) {
@@ -109,7 +108,7 @@ public final class VideoBridge {
         context2 = context2 != null ? context2 : context;
         ValueHolder holder = new ValueHolder(new InAppReviewClient(context2));
         this.reviewManager = holder;
-        initPlatform();
+        loadInterstitialAd();
         InsetsListener insetsListener = new InsetsListener(this);
         WeakHashMap viewRegistry = ViewRegistry.entries;
         ViewHelper.setInsetsListener(webView, insetsListener);
@@ -121,9 +120,9 @@ public final class VideoBridge {
         return (String[]) arrayList.toArray(args);
     }
 
-    public final void initPlatform() {
-        PlatformInitializer initializer = new PlatformInitializer(new PlatformConfig());
-        this.mainActivity.runOnUiThread(new androidx.activity.n(this, 11, initializer));
+    public final void loadInterstitialAd() {
+        AdRequest request = new AdRequest(new AdRequest.Builder());
+        this.mainActivity.runOnUiThread(new InterstitialLoadTask(this, 11, request));
     }
 
     public final void runEncode(final boolean proxy, final boolean reload, final File inputFile, final String inputOptions, final String copytsOption, final String command, final int processTime, final boolean processing, final String crf, final float fps, final String codec, final String colorPrimaries, final String colorTransfer, final String colorSpace, final String pixFmt) {
@@ -536,7 +535,7 @@ public final class VideoBridge {
 
     @JavascriptInterface
     public void setNativeAdVisibility(boolean visible) {
-        if (!visible || this.nativeAd == null) {
+        if (!visible || this.interstitialAd == null) {
             return;
         }
         this.mainActivity.runOnUiThread(new BannerTask(this, 3));

@@ -21,10 +21,13 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
-import adremote.RemoteAdListener;
 import adweb.AdContainer;
 
 import com.dradanix.joza.MainActivity;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.internal.client.RemoteAdListener;
 import com.google.android.gms.internal.ads.*;
 
 import java.util.ArrayList;
@@ -53,7 +56,7 @@ public class AdsTest {
     public void adaptiveBannerPinnedToBottomThenRemoved() {
         MainActivity activity = start();
         activity.nativeBridge.setAdBannerVisibility(true);
-        r3.k_2 ad = activity.container.findViewById(3);
+        BaseAdView ad = activity.container.findViewById(3);
         assertEquals(411, ad.adSize.width);
         assertEquals(64, ad.adSize.height);
         assertTrue(ad.loaded);
@@ -84,29 +87,29 @@ public class AdsTest {
             }
         });
         activity.nativeBridge.setAdBannerVisibility(true);
-        assertSame(r3.g_2.k, ((r3.k_2) activity.container.findViewById(3)).adSize);
+        assertSame(AdSize.INVALID, ((BaseAdView) activity.container.findViewById(3)).adSize);
     }
 
     @Test
     public void interstitialReloadsAfterDismissalOrShowFailure() {
         MainActivity activity = start();
         VideoBridge bridge = activity.nativeBridge;
-        vn first = (vn) bridge.nativeAd;
+        vn first = (vn) bridge.interstitialAd;
         assertNotNull(first);
         bridge.setNativeAdVisibility(true);
         assertTrue(first.shown);
         first.close();
-        assertNull(bridge.nativeAd);
+        assertNull(bridge.interstitialAd);
         shadowOf(Looper.getMainLooper()).idle();
-        vn second = (vn) bridge.nativeAd;
+        vn second = (vn) bridge.interstitialAd;
         assertNotSame(first, second);
         // A shown interstitial cannot be shown again: the second show fails.
         bridge.setNativeAdVisibility(true);
         bridge.setNativeAdVisibility(true);
-        assertNull(bridge.nativeAd);
+        assertNull(bridge.interstitialAd);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(bridge.nativeAd);
-        assertNotSame(second, bridge.nativeAd);
+        assertNotNull(bridge.interstitialAd);
+        assertNotSame(second, bridge.interstitialAd);
     }
 
     @Test
@@ -114,7 +117,7 @@ public class AdsTest {
         MainActivity activity = start();
         List<String> calls = new ArrayList<>();
         RemoteAdListener listener = new RemoteAdListener() {
-            public void onAdFailedToLoadWithError(r3.l_2 error) { calls.add("error" + error.a); }
+            public void onAdFailedToLoadWithError(LoadAdError error) { calls.add("error" + error.getCode()); }
             public void onAdFailedToLoad(int code) { calls.add("failed" + code); }
             public void onAdClicked() { calls.add("clicked"); }
             public void onAdLeftApplication() { calls.add("left"); }

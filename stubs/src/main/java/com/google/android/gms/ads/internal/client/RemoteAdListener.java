@@ -1,12 +1,12 @@
 // Stand-in for Mobile Ads' remote ad listener of an ad web container.
-package adremote;
+package com.google.android.gms.ads.internal.client;
 
 import android.os.RemoteException;
 
-import r3.l_2;
+import com.google.android.gms.ads.LoadAdError;
 
 public interface RemoteAdListener {
-    void onAdFailedToLoadWithError(l_2 error) throws RemoteException;
+    void onAdFailedToLoadWithError(LoadAdError error) throws RemoteException;
 
     void onAdFailedToLoad(int code) throws RemoteException;
 
