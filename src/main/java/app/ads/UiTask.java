@@ -12,9 +12,6 @@ import billing.PurchaseHandler;
 
 import g0.c2_2;
 import g0.l0_2;
-import g0.q0_2;
-
-import java.util.WeakHashMap;
 
 /**
  * Runs a JS callback or a keyboard action selected by kind; the type of data depends on kind.
@@ -55,7 +52,6 @@ public final class UiTask implements Runnable {
                 // if one is found; otherwise, or without the flag, the InputMethodManager path
                 // runs.
                 if (z) {
-                    WeakHashMap weakHashMap = q0_2.a;
                     c2_2 windowInsetsControllerCompat = null;
                     if (Build.VERSION.SDK_INT >= 30) {
                         windowInsetsControllerCompat = l0_2.c(view);
@@ -84,7 +80,6 @@ public final class UiTask implements Runnable {
                     }
                 }
                 Context context2 = view.getContext();
-                Object obj2 = w.f_2.a;
                 // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
                 w.b_2.b(context2, InputMethodManager.class).showSoftInput(view, 1);
                 return;

@@ -61,7 +61,6 @@ import tasks.Task;
 import tasks.TaskSource;
 import ui.SystemBarsTask;
 import viewsupport.ViewHelper;
-import viewsupport.ViewRegistry;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -78,7 +77,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.ServiceLoader;
-import java.util.WeakHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -108,7 +106,6 @@ public final class VideoBridge {
         this.reviewManager = holder;
         initPlatform();
         InsetsListener insetsListener = new InsetsListener(this);
-        WeakHashMap viewRegistry = ViewRegistry.entries;
         ViewHelper.setInsetsListener(webView, insetsListener);
     }
 

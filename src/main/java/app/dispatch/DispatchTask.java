@@ -49,7 +49,6 @@ import common.DirectExecutor;
 import common.NamedHolder;
 import compat.Api26Receivers;
 import compat.Api33Receivers;
-import compat.ReceiverCompat;
 import common.ErrorResolution;
 import coroutines.EmptyContext;
 import dispatchers.BoundedDispatcher;
@@ -738,7 +737,6 @@ public final class DispatchTask implements Runnable {
                         MeasurementRuntime utilsRuntime = (MeasurementRuntime) registeredUtils.runtime;
                         DispatchReceiver receiver = new DispatchReceiver(utilsRuntime, 9, 0);
                         Context context = registeredUtils.context();
-                        Object lock = ReceiverCompat.LOCK;
                         int sdkVersion = Build.VERSION.SDK_INT;
                         // The receiver is registered through a helper chosen by SDK level; below
                         // 26 the plain Context method is used.
