@@ -18,6 +18,7 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.j_2;
 import androidx.core.content.FileProvider;
+import androidx.core.graphics.Insets;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.dradanix.joza.MainActivity;
@@ -38,7 +39,6 @@ import billing.BillingStatusCodes;
 import callbacks.BillingCallback;
 import ffmpeg.EncodeSession;
 import files.FileCopier;
-import graphics.EdgeInsets;
 import json.JsonBackend;
 import json.JsonMap;
 import json.JsonNumberValue;
@@ -90,7 +90,7 @@ public final class VideoBridge {
     public final FirebaseAnalytics analytics;
     public final ValueHolder reviewManager;
 
-    public EdgeInsets insets;
+    public Insets insets;
     public LoadedNativeAd nativeAd;
     public File proxyFile, outputFile;
 

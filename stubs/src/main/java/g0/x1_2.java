@@ -1,10 +1,9 @@
 // Stand-in for androidx WindowInsetsCompat: wraps the platform's WindowInsets.
 package g0;
 
-import android.graphics.Insets;
 import android.view.WindowInsets;
 
-import graphics.EdgeInsets;
+import androidx.core.graphics.Insets;
 
 public final class x1_2 {
     // The consumed insets, returned by a listener that leaves nothing for the views below.
@@ -17,8 +16,8 @@ public final class x1_2 {
     }
 
     // The mask uses the platform's WindowInsets.Type bits (128 is the display cutout).
-    public EdgeInsets a(int typeMask) {
-        Insets edges = this.insets.getInsets(typeMask);
-        return new EdgeInsets(edges.left, edges.top, edges.right, edges.bottom);
+    public Insets a(int typeMask) {
+        android.graphics.Insets edges = this.insets.getInsets(typeMask);
+        return new Insets(edges.left, edges.top, edges.right, edges.bottom);
     }
 }
