@@ -2,10 +2,10 @@ package app.ads;
 
 import android.view.View;
 
-import g0.q_2;
-import g0.x1_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-public final class InsetsListener implements q_2 {
+public final class InsetsListener implements OnApplyWindowInsetsListener {
     public final VideoBridge host;
 
     public InsetsListener(VideoBridge videoBridge) {
@@ -19,14 +19,14 @@ public final class InsetsListener implements q_2 {
         videoBridge.webView.post(new ServiceInfo2(videoBridge, scripts, 0));
     }
 
-    @Override // g0.q_2
-    public final x1_2 e(View view, x1_2 windowInsetsCompat) {
+    @Override // androidx.core.view.OnApplyWindowInsetsListener
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         VideoBridge videoBridge = this.host;
         videoBridge.getClass();
         // Insets are stored before posting, so they are set by the time adjustInsets runs.
-        videoBridge.insets = windowInsetsCompat.a(128);
+        videoBridge.insets = windowInsetsCompat.getInsets(128);
         System.out.println("insets have changed");
         videoBridge.webView.post(new WindowFlagTask(videoBridge, 1));
-        return x1_2.b;
+        return WindowInsetsCompat.CONSUMED;
     }
 }

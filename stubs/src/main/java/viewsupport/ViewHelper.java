@@ -3,11 +3,11 @@ package viewsupport;
 
 import android.view.View;
 
-import g0.q_2;
-import g0.x1_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class ViewHelper {
-    public static void setInsetsListener(View view, q_2 listener) {
-        view.setOnApplyWindowInsetsListener((v, insets) -> listener.e(v, new x1_2(insets)).insets);
+    public static void setInsetsListener(View view, OnApplyWindowInsetsListener listener) {
+        view.setOnApplyWindowInsetsListener((v, insets) -> listener.onApplyWindowInsets(v, new WindowInsetsCompat(insets)).insets);
     }
 }
