@@ -10,8 +10,8 @@ import android.view.inputmethod.InputMethodManager;
 
 import billing.PurchaseHandler;
 
-import g0.c2_2;
-import g0.l0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Runs a JS callback or a keyboard action selected by kind; the type of data depends on kind.
@@ -52,9 +52,9 @@ public final class UiTask implements Runnable {
                 // if one is found; otherwise, or without the flag, the InputMethodManager path
                 // runs.
                 if (z) {
-                    c2_2 windowInsetsControllerCompat = null;
+                    WindowInsetsControllerCompat windowInsetsControllerCompat = null;
                     if (Build.VERSION.SDK_INT >= 30) {
-                        windowInsetsControllerCompat = l0_2.c(view);
+                        windowInsetsControllerCompat = ViewCompat.getWindowInsetsController(view);
                     } else {
                         Context context = view.getContext();
                         // Unwraps ContextWrapper layers until an Activity is found; a context that
@@ -64,7 +64,7 @@ public final class UiTask implements Runnable {
                                 if (context instanceof Activity) {
                                     Window window = ((Activity) context).getWindow();
                                     if (window != null) {
-                                        windowInsetsControllerCompat = new c2_2(window, view);
+                                        windowInsetsControllerCompat = new WindowInsetsControllerCompat(window, view);
                                     }
                                 } else {
                                     context = ((ContextWrapper) context).getBaseContext();
@@ -75,7 +75,7 @@ public final class UiTask implements Runnable {
                         }
                     }
                     if (windowInsetsControllerCompat != null) {
-                        windowInsetsControllerCompat.a.B();
+                        windowInsetsControllerCompat.controller.showInputMethod();
                         return;
                     }
                 }

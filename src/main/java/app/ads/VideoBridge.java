@@ -19,6 +19,7 @@ import android.webkit.WebView;
 import androidx.appcompat.widget.j_2;
 import androidx.core.content.FileProvider;
 import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.dradanix.joza.MainActivity;
@@ -60,7 +61,6 @@ import support.ValueHolder;
 import tasks.Task;
 import tasks.TaskSource;
 import ui.SystemBarsTask;
-import viewsupport.ViewHelper;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -106,7 +106,7 @@ public final class VideoBridge {
         this.reviewManager = holder;
         initPlatform();
         InsetsListener insetsListener = new InsetsListener(this);
-        ViewHelper.setInsetsListener(webView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(webView, insetsListener);
     }
 
     public static String[] appendArgs(String arg, String[] args) {

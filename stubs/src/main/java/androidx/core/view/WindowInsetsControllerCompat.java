@@ -1,20 +1,20 @@
 // Stand-in for androidx WindowInsetsControllerCompat: shows the soft keyboard through the platform's insets controller.
-package g0;
+package androidx.core.view;
 
 import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 
-public final class c2_2 {
-    public final Controller a;
+public final class WindowInsetsControllerCompat {
+    public final Controller controller;
 
-    public c2_2(Window window, View view) {
+    public WindowInsetsControllerCompat(Window window, View view) {
         this(window.getInsetsController());
     }
 
-    public c2_2(WindowInsetsController controller) {
-        this.a = new Controller(controller);
+    public WindowInsetsControllerCompat(WindowInsetsController controller) {
+        this.controller = new Controller(controller);
     }
 
     public static final class Controller {
@@ -25,7 +25,7 @@ public final class c2_2 {
         }
 
         // Shows the input method.
-        public void B() {
+        public void showInputMethod() {
             this.controller.show(WindowInsets.Type.ime());
         }
     }
