@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import billing.PurchaseHandler;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
@@ -81,7 +82,7 @@ public final class UiTask implements Runnable {
                 }
                 Context context2 = view.getContext();
                 // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                w.b_2.b(context2, InputMethodManager.class).showSoftInput(view, 1);
+                ContextCompat.getSystemService(context2, InputMethodManager.class).showSoftInput(view, 1);
                 return;
         }
     }

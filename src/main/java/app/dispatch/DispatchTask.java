@@ -47,8 +47,7 @@ import callbacks.CallbackNode;
 import callbacks.EventHook;
 import common.DirectExecutor;
 import common.NamedHolder;
-import compat.Api26Receivers;
-import compat.Api33Receivers;
+import androidx.core.content.ContextCompat;
 import common.ErrorResolution;
 import coroutines.EmptyContext;
 import dispatchers.BoundedDispatcher;
@@ -741,9 +740,9 @@ public final class DispatchTask implements Runnable {
                         // The receiver is registered through a helper chosen by SDK level; below
                         // 26 the plain Context method is used.
                         if (sdkVersion >= 33) {
-                            Api33Receivers.registerReceiver(context, receiver, intentFilter, null, null, 2);
+                            ContextCompat.registerReceiver(context, receiver, intentFilter, null, null, 2);
                         } else if (sdkVersion >= 26) {
-                            Api26Receivers.registerReceiver(context, receiver, intentFilter, null, null, 2);
+                            ContextCompat.registerReceiver(context, receiver, intentFilter, null, null, 2);
                         } else {
                             context.registerReceiver(receiver, intentFilter, null, null);
                         }

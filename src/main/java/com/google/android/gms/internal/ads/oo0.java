@@ -2,7 +2,7 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import future.ResultFuture;
 
@@ -19,7 +19,7 @@ public final class oo0 implements ms0 {
     public final ResultFuture i() {
         // Resolves at once with whether the AD_ID permission is granted. 0 is
         // PackageManager.PERMISSION_GRANTED.
-        return AdLogger.immediateFuture(new po0(0, PermissionCompat.checkSelfPermission(this.a, "com.google.android.gms.permission.AD_ID") == 0));
+        return AdLogger.immediateFuture(new po0(0, ContextCompat.checkSelfPermission(this.a, "com.google.android.gms.permission.AD_ID") == 0));
     }
 
     @Override
