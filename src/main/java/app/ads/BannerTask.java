@@ -6,6 +6,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.dradanix.joza.MainActivity;
 import com.google.android.gms.internal.ads.k11;
@@ -50,24 +51,24 @@ public final class BannerTask implements Runnable {
                 activity.settingsHolder.setVisibility(0);
                 activity.settingsHolder.setAdUnitId("ca-app-pub-3940256099942544/6300978111");
                 activity.container.addView(activity.settingsHolder);
-                r.n constraints = new r.n();
-                constraints.b(activity.container);
+                ConstraintSet constraintSet = new ConstraintSet();
+                constraintSet.clone(activity.container);
                 int id = activity.settingsHolder.getId();
                 int id2 = activity.container.getId();
                 // Creates the entry for the banner's id if absent, so the get below never returns
                 // null.
-                if (!constraints.c.containsKey(id)) {
-                    constraints.c.put(id, new r.i_2());
+                if (!constraintSet.constraints.containsKey(id)) {
+                    constraintSet.constraints.put(id, new ConstraintSet.Constraint());
                 }
-                r.j_2 layout = ((r.i_2) constraints.c.get(id)).d;
-                layout.n_2 = id2;
-                layout.m = -1;
-                layout.o = -1;
-                layout.F = 0;
+                ConstraintSet.Layout layout = constraintSet.constraints.get(id).layout;
+                layout.bottomToBottom = id2;
+                layout.bottomToTop = -1;
+                layout.baselineToBaseline = -1;
+                layout.bottomMargin = 0;
                 ConstraintLayout constraintLayout = activity.container;
                 // Constraints are applied to the container first, then its own set is cleared and
                 // a layout pass is requested.
-                constraints.a(constraintLayout);
+                constraintSet.applyTo(constraintLayout);
                 constraintLayout.setConstraintSet(null);
                 constraintLayout.requestLayout();
                 r3.k_2 adView = activity.settingsHolder;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 public class ConstraintLayout extends ViewGroup {
     // Applied on the next measure when set.
-    public r.n constraintSet;
+    public ConstraintSet constraintSet;
 
     public ConstraintLayout(Context context) {
         super(context);
@@ -18,7 +18,7 @@ public class ConstraintLayout extends ViewGroup {
         super(context, attrs);
     }
 
-    public void setConstraintSet(r.n set) {
+    public void setConstraintSet(ConstraintSet set) {
         this.constraintSet = set;
         requestLayout();
     }
@@ -26,7 +26,7 @@ public class ConstraintLayout extends ViewGroup {
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         if (constraintSet != null) {
-            constraintSet.a(this);
+            constraintSet.applyTo(this);
         }
         int w = MeasureSpec.getSize(widthSpec), h = MeasureSpec.getSize(heightSpec);
         setMeasuredDimension(w, h);
