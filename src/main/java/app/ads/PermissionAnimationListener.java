@@ -3,9 +3,10 @@ package app.ads;
 import android.os.Build;
 import android.view.animation.Animation;
 
+import androidx.core.app.ActivityCompat;
+
 import com.dradanix.joza.MainActivity;
 
-import permission.PermissionRequester;
 import util.FileUtils;
 
 public final class PermissionAnimationListener implements Animation.AnimationListener {
@@ -40,6 +41,6 @@ public final class PermissionAnimationListener implements Animation.AnimationLis
             strArr = FileUtils.storagePermissions;
         }
         // Request code 1 identifies this request in the permission result callback.
-        PermissionRequester.requestPermissions(mainActivity, strArr, 1);
+        ActivityCompat.requestPermissions(mainActivity, strArr, 1);
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in for androidx's ActivityCompat.requestPermissions: hands on to the platform call.
-package permission;
+// Stand-in for androidx ActivityCompat.requestPermissions: hands on to the platform call.
+package androidx.core.app;
 
 import android.app.Activity;
 
-public final class PermissionRequester {
+public final class ActivityCompat {
     public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
     }
