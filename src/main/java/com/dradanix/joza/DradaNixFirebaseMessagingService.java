@@ -7,6 +7,9 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.core.app.NotificationCompat;
+import androidx.media.AudioAttributesCompat;
+
 import client.ServiceInfo2;
 
 import collection.KeyValueMap;
@@ -14,9 +17,6 @@ import collection.KeyValueMap;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import java.io.PrintStream;
-
-import notification.AudioAttributesHelper;
-import notification.NotificationBuilder;
 
 import push.PushMessage;
 
@@ -69,12 +69,12 @@ public class DradaNixFirebaseMessagingService extends FirebaseMessagingService {
         // 2 is RingtoneManager.TYPE_NOTIFICATION.
         final Uri soundUri = RingtoneManager.getDefaultUri(2);
         // The channel id must match a channel already registered on Android 8 and later.
-        final NotificationBuilder builder = new NotificationBuilder(this, "appUpdates");
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "appUpdates");
         Notification notification = builder.notification;
         notification.icon = R.drawable.ic_stat_name;
         builder.setContentTitle(title);
         builder.color = this.getResources().getColor(R.color.colorSplash);
-        builder.contentText = NotificationBuilder.limitLength(body);
+        builder.contentText = NotificationCompat.Builder.limitCharSequenceLength(body);
         builder.setAutoCancel(true);
         notification.vibrate = vibrationPattern;
         // 0xFFFF0000 is opaque red in ARGB.
@@ -89,7 +89,7 @@ public class DradaNixFirebaseMessagingService extends FirebaseMessagingService {
         notification.audioStreamType = -1;
         // Content type 4 is sonification and usage 5 is notification. The fixed id 0 makes each
         // message replace the previous notification.
-        notification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(), 4), 5));
+        notification.audioAttributes = AudioAttributesCompat.build(AudioAttributesCompat.setUsage(AudioAttributesCompat.setContentType(AudioAttributesCompat.newBuilder(), 4), 5));
         ((NotificationManager) this.getSystemService("notification")).notify(0, builder.build());
     }
 

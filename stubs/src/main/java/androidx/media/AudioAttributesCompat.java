@@ -1,9 +1,9 @@
-// Small replacement of the compat audio-attributes helper over the platform's AudioAttributes.Builder.
-package notification;
+// Stand-in for androidx AudioAttributesCompat's builder: its steps as static calls over the platform's AudioAttributes.Builder.
+package androidx.media;
 
 import android.media.AudioAttributes;
 
-public final class AudioAttributesHelper {
+public final class AudioAttributesCompat {
     public static AudioAttributes.Builder newBuilder() {
         return new AudioAttributes.Builder();
     }
