@@ -616,7 +616,7 @@ public final class VideoBridge {
     public void share() {
         Context context = this.context;
         File file = this.outputFile;
-        Uri uri = FileProvider.d(context, file);
+        Uri uri = FileProvider.getUriForFile(context, file);
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("video/mp4");
         intent.putExtra("android.intent.extra.STREAM", uri);
@@ -658,7 +658,7 @@ public final class VideoBridge {
     @JavascriptInterface
     public void view() {
         File file = this.outputFile;
-        Uri uri = FileProvider.d(this.context, file);
+        Uri uri = FileProvider.getUriForFile(this.context, file);
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         intent.setFlags(1);
         mainActivity.startActivity(intent);

@@ -16,7 +16,7 @@ import java.io.FileNotFoundException;
 
 public class FileProvider extends ContentProvider {
     // The Uri's path is the file's absolute path.
-    public static Uri d(Context context, File file) {
+    public static Uri getUriForFile(Context context, File file) {
         return new Uri.Builder().scheme("content").authority(context.getPackageName() + ".fileprovider").path(file.getAbsolutePath()).build();
     }
 
