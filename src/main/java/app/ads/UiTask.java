@@ -10,11 +10,9 @@ import android.view.inputmethod.InputMethodManager;
 
 import billing.PurchaseHandler;
 
-import g0.c2_2;
-import g0.l0_2;
-import g0.q0_2;
-
-import java.util.WeakHashMap;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Runs a JS callback or a keyboard action selected by kind; the type of data depends on kind.
@@ -54,10 +52,9 @@ public final class UiTask implements Runnable {
                 // if one is found; otherwise, or without the flag, the InputMethodManager path
                 // runs.
                 if (z) {
-                    WeakHashMap weakHashMap = q0_2.a;
-                    c2_2 windowInsetsControllerCompat = null;
+                    WindowInsetsControllerCompat windowInsetsControllerCompat = null;
                     if (Build.VERSION.SDK_INT >= 30) {
-                        windowInsetsControllerCompat = l0_2.c(view);
+                        windowInsetsControllerCompat = ViewCompat.getWindowInsetsController(view);
                     } else {
                         Context context = view.getContext();
                         // Unwraps ContextWrapper layers until an Activity is found; a context that
@@ -67,7 +64,7 @@ public final class UiTask implements Runnable {
                                 if (context instanceof Activity) {
                                     Window window = ((Activity) context).getWindow();
                                     if (window != null) {
-                                        windowInsetsControllerCompat = new c2_2(window, view);
+                                        windowInsetsControllerCompat = new WindowInsetsControllerCompat(window, view);
                                     }
                                 } else {
                                     context = ((ContextWrapper) context).getBaseContext();
@@ -78,14 +75,13 @@ public final class UiTask implements Runnable {
                         }
                     }
                     if (windowInsetsControllerCompat != null) {
-                        windowInsetsControllerCompat.a.B();
+                        windowInsetsControllerCompat.controller.showInputMethod();
                         return;
                     }
                 }
                 Context context2 = view.getContext();
-                Object obj2 = w.f_2.a;
                 // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                w.b_2.b(context2, InputMethodManager.class).showSoftInput(view, 1);
+                ContextCompat.getSystemService(context2, InputMethodManager.class).showSoftInput(view, 1);
                 return;
         }
     }

@@ -20,6 +20,8 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.j_2;
 import androidx.core.content.FileProvider;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.dradanix.joza.MainActivity;
@@ -41,7 +43,6 @@ import billing.PurchasesQueryTask;
 import billing.BillingStatusCodes;
 import callbacks.BillingCallback;
 import ffmpeg.EncodeSession;
-import graphics.EdgeInsets;
 import prefs.PreferenceWriter;
 import purchase.PurchaseResultHandler;
 import review.InAppReviewClient;
@@ -55,8 +56,6 @@ import support.ValueHolder;
 import tasks.Task;
 import tasks.TaskSource;
 import ui.SystemBarsTask;
-import viewsupport.ViewHelper;
-import viewsupport.ViewRegistry;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -73,7 +72,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.ServiceLoader;
-import java.util.WeakHashMap;
 
 import javax.json.JsonException;
 import javax.json.JsonNumber;
@@ -94,7 +92,7 @@ public final class VideoBridge {
     public final FirebaseAnalytics analytics;
     public final ValueHolder reviewManager;
 
-    public EdgeInsets insets;
+    public Insets insets;
     public InterstitialAd interstitialAd;
     public File proxyFile, outputFile;
 
@@ -110,8 +108,7 @@ public final class VideoBridge {
         this.reviewManager = holder;
         loadInterstitialAd();
         InsetsListener insetsListener = new InsetsListener(this);
-        WeakHashMap viewRegistry = ViewRegistry.entries;
-        ViewHelper.setInsetsListener(webView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(webView, insetsListener);
     }
 
     public static String[] appendArgs(String arg, String[] args) {
@@ -616,7 +613,7 @@ public final class VideoBridge {
     public void share() {
         Context context = this.context;
         File file = this.outputFile;
-        Uri uri = FileProvider.d(context, file);
+        Uri uri = FileProvider.getUriForFile(context, file);
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("video/mp4");
         intent.putExtra("android.intent.extra.STREAM", uri);
@@ -658,7 +655,7 @@ public final class VideoBridge {
     @JavascriptInterface
     public void view() {
         File file = this.outputFile;
-        Uri uri = FileProvider.d(this.context, file);
+        Uri uri = FileProvider.getUriForFile(this.context, file);
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         mainActivity.startActivity(intent);

@@ -46,9 +46,7 @@ import callbacks.CallbackNode;
 import callbacks.EventHook;
 import common.DirectExecutor;
 import common.NamedHolder;
-import compat.Api26Receivers;
-import compat.Api33Receivers;
-import compat.ReceiverCompat;
+import androidx.core.content.ContextCompat;
 import common.ErrorResolution;
 import kotlin.coroutines.EmptyCoroutineContext;
 import dispatchers.BoundedDispatcher;
@@ -736,14 +734,13 @@ public final class DispatchTask implements Runnable {
                         MeasurementRuntime utilsRuntime = (MeasurementRuntime) registeredUtils.runtime;
                         DispatchReceiver receiver = new DispatchReceiver(utilsRuntime, 9, 0);
                         Context context = registeredUtils.context();
-                        Object lock = ReceiverCompat.LOCK;
                         int sdkVersion = Build.VERSION.SDK_INT;
                         // The receiver is registered through a helper chosen by SDK level; below
                         // 26 the plain Context method is used.
                         if (sdkVersion >= 33) {
-                            Api33Receivers.registerReceiver(context, receiver, intentFilter, null, null, 2);
+                            ContextCompat.registerReceiver(context, receiver, intentFilter, null, null, 2);
                         } else if (sdkVersion >= 26) {
-                            Api26Receivers.registerReceiver(context, receiver, intentFilter, null, null, 2);
+                            ContextCompat.registerReceiver(context, receiver, intentFilter, null, null, 2);
                         } else {
                             context.registerReceiver(receiver, intentFilter, null, null);
                         }

@@ -8,14 +8,14 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.core.app.NotificationCompat;
+import androidx.media.AudioAttributesCompat;
+
 import collection.KeyValueMap;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.NotificationParams;
 import com.google.firebase.messaging.RemoteMessage;
-
-import notification.AudioAttributesHelper;
-import notification.NotificationBuilder;
 
 public class DradaNixFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -63,12 +63,12 @@ public class DradaNixFirebaseMessagingService extends FirebaseMessagingService {
         final long[] vibrationPattern = new long[]{500L, 500L, 500L, 500L, 500L};
         final Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // The channel id must match a channel already registered on Android 8 and later.
-        final NotificationBuilder builder = new NotificationBuilder(this, "appUpdates");
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "appUpdates");
         Notification notification = builder.notification;
         notification.icon = R.drawable.ic_stat_name;
         builder.setContentTitle(title);
         builder.color = this.getResources().getColor(R.color.colorSplash);
-        builder.contentText = NotificationBuilder.limitLength(body);
+        builder.contentText = NotificationCompat.Builder.limitCharSequenceLength(body);
         builder.setAutoCancel(true);
         notification.vibrate = vibrationPattern;
         notification.ledARGB = Color.RED;
@@ -80,7 +80,7 @@ public class DradaNixFirebaseMessagingService extends FirebaseMessagingService {
         notification.audioStreamType = Notification.STREAM_DEFAULT;
         // Content type 4 is sonification and usage 5 is notification. The fixed id 0 makes each
         // message replace the previous notification.
-        notification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(), 4), 5));
+        notification.audioAttributes = AudioAttributesCompat.build(AudioAttributesCompat.setUsage(AudioAttributesCompat.setContentType(AudioAttributesCompat.newBuilder(), 4), 5));
         ((NotificationManager) this.getSystemService("notification")).notify(0, builder.build());
     }
 
