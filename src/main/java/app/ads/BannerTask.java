@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.HapticFeedbackConstants;
+import android.view.SoundEffectConstants;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
@@ -34,10 +37,10 @@ public final class BannerTask implements Runnable {
         VideoBridge bridge = this.host;
         switch (kind) {
             case 0:
-                bridge.webView.performHapticFeedback(17);
+                bridge.webView.performHapticFeedback(HapticFeedbackConstants.REJECT);
                 return;
             case 1:
-                bridge.webView.playSoundEffect(0);
+                bridge.webView.playSoundEffect(SoundEffectConstants.CLICK);
                 return;
             case 2:
                 bridge.webView.loadUrl("javascript:save_video_done();");
@@ -50,15 +53,15 @@ public final class BannerTask implements Runnable {
                 Context context = activity;
                 // Fails fast with NullPointerException if the activity is null.
                 context.getClass();
-                AdView settingsHolder = new AdView(context);
-                activity.settingsHolder = settingsHolder;
-                settingsHolder.setId(3);
-                activity.settingsHolder.setVisibility(0);
-                activity.settingsHolder.setAdUnitId("ca-app-pub-3940256099942544/6300978111");
-                activity.container.addView(activity.settingsHolder);
+                AdView bannerView = new AdView(context);
+                activity.adView = bannerView;
+                bannerView.setId(3);
+                activity.adView.setVisibility(View.VISIBLE);
+                activity.adView.setAdUnitId("ca-app-pub-3940256099942544/6300978111");
+                activity.container.addView(activity.adView);
                 ConstraintSet constraintSet = new ConstraintSet();
                 constraintSet.clone(activity.container);
-                int id = activity.settingsHolder.getId();
+                int id = activity.adView.getId();
                 int id2 = activity.container.getId();
                 // Creates the entry for the banner's id if absent, so the get below never returns
                 // null.
@@ -76,7 +79,7 @@ public final class BannerTask implements Runnable {
                 constraintSet.applyTo(constraintLayout);
                 constraintLayout.setConstraintSet(null);
                 constraintLayout.requestLayout();
-                BaseAdView adView = activity.settingsHolder;
+                BaseAdView adView = activity.adView;
                 AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest request = new AdRequest(builder);
                 Display display = activity.getWindowManager().getDefaultDisplay();
@@ -111,11 +114,11 @@ public final class BannerTask implements Runnable {
                 return;
             default:
                 MainActivity activity2 = bridge.mainActivity;
-                BaseAdView currentAd = activity2.settingsHolder;
+                BaseAdView currentAd = activity2.adView;
                 // Removal happens only when a banner exists.
                 if (currentAd != null) {
                     currentAd.destroy();
-                    activity2.container.removeView(activity2.settingsHolder);
+                    activity2.container.removeView(activity2.adView);
                     return;
                 }
                 return;

@@ -738,9 +738,9 @@ public final class DispatchTask implements Runnable {
                         // The receiver is registered through a helper chosen by SDK level; below
                         // 26 the plain Context method is used.
                         if (sdkVersion >= 33) {
-                            ContextCompat.registerReceiver(context, receiver, intentFilter, null, null, 2);
+                            ContextCompat.registerReceiver(context, receiver, intentFilter, null, null, Context.RECEIVER_EXPORTED);
                         } else if (sdkVersion >= 26) {
-                            ContextCompat.registerReceiver(context, receiver, intentFilter, null, null, 2);
+                            ContextCompat.registerReceiver(context, receiver, intentFilter, null, null, Context.RECEIVER_EXPORTED);
                         } else {
                             context.registerReceiver(receiver, intentFilter, null, null);
                         }

@@ -60,7 +60,7 @@ public class MainActivity extends Activity implements PickiTCallbacks {
     public boolean isLoading;
     public LottieAnimationView splashAnimation;
     public Animation slideAnimation;
-    public BaseAdView settingsHolder;
+    public BaseAdView adView;
     public ConstraintLayout container;
 
     @Override
