@@ -18,10 +18,10 @@ public final class ProgressReporter implements com.arthenica.ffmpegkit.Statistic
         this.scale = f;
     }
 
-    public final void onProgress(a3.j_2 status) {
+    public final void apply(com.arthenica.ffmpegkit.Statistics status) {
         VideoBridge videoBridge = this.host;
         Context context = videoBridge.context;
-        double d = status.f;
+        double d = status.getTime();
         boolean z = false;
         // On the first report with saveTime, a zero last_time is replaced by this time, truncated
         // to int.
@@ -37,14 +37,14 @@ public final class ProgressReporter implements com.arthenica.ffmpegkit.Statistic
         if (!z) {
             // Frame 150, duration 10000, scale 30: 15000000 / 300000 = 50%. The result is then
             // clamped to 0..100.
-            d2 = Math.round((status.b * 100000.0d) / (this.duration * this.scale));
+            d2 = Math.round((status.getVideoFrameNumber() * 100000.0d) / (this.duration * this.scale));
         }
         if (d2 < 0.0d) {
             d2 = 0.0d;
         } else if (d2 > 100.0d) {
             d2 = 100.0d;
         }
-        Log.d("Dradanix", String.format("frame: %d, time: %f", Integer.valueOf(status.b), Double.valueOf(d)));
+        Log.d("Dradanix", String.format("frame: %d, time: %f", Integer.valueOf(status.getVideoFrameNumber()), Double.valueOf(d)));
         Log.d("Dradanix", "Time: " + d + "/" + this.duration + ", " + d2 + "%, Processing: " + this.saveTime + ", Still processing: " + z);
         videoBridge.webView.post(new ProgressTask(videoBridge, d2));
     }

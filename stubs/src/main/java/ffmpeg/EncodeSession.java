@@ -6,6 +6,7 @@ import android.util.Log;
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.arthenica.ffmpegkit.FFmpegSessionCompleteCallback;
 import com.arthenica.ffmpegkit.LogCallback;
+import com.arthenica.ffmpegkit.Statistics;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,7 +16,6 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import a3.j_2;
 import sessions.ActiveSessions;
 
 public final class EncodeSession {
@@ -62,7 +62,7 @@ public final class EncodeSession {
                     if (stats.find()) {
                         double time = (Integer.parseInt(stats.group(2)) * 3600 + Integer.parseInt(stats.group(3)) * 60 + Double.parseDouble(stats.group(4))) * 1000;
                         if (FFmpegKitConfig.g != null) {
-                            FFmpegKitConfig.g.onProgress(new j_2(Integer.parseInt(stats.group(1)), time));
+                            FFmpegKitConfig.g.apply(new Statistics(Integer.parseInt(stats.group(1)), time));
                         }
                     } else if (line.length() > 0) {
                         if (this.logCallback != null) {

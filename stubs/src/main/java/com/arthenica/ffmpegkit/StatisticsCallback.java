@@ -2,5 +2,5 @@
 package com.arthenica.ffmpegkit;
 
 public interface StatisticsCallback {
-    void onProgress(a3.j_2 statistics);
+    void apply(Statistics statistics);
 }
