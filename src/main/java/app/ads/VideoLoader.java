@@ -2,11 +2,11 @@ package app.ads;
 
 import android.util.Log;
 
+import com.arthenica.ffmpegkit.StreamInformation;
 import com.dradanix.joza.MainActivity;
 import com.google.android.gms.internal.ads.gm;
 
 import crash.CrashReporter;
-import media.StreamInfo;
 import util.FileUtils;
 
 import java.io.File;
@@ -50,20 +50,20 @@ public final class VideoLoader implements Runnable {
                     mainActivity.videoFile = new File(mainActivity.archiveDir, mainActivity.pendingPath);
                     FileUtils.copyFile(mainActivity.exportFile, mainActivity.videoFile);
                     String file2 = mainActivity.videoFile.toString();
-                    List streams = (List) gm.d(file2).m.streams;
+                    List streams = (List) gm.d(file2).m.getStreams();
                     // The first stream supplies frame rate, size and color data. An empty stream
                     // list throws here and takes the failure branch.
-                    StreamInfo streamInfo = (StreamInfo) streams.get(0);
-                    JSONObject jSONObject = streamInfo.properties;
+                    StreamInformation streamInfo = (StreamInformation) streams.get(0);
+                    JSONObject jSONObject = streamInfo.getAllProperties();
                     String optString = (jSONObject == null || !jSONObject.has("avg_frame_rate")) ? null : jSONObject.optString("avg_frame_rate");
-                    StreamInfo streamInfo2 = (StreamInfo) streams.get(0);
-                    JSONObject jSONObject2 = streamInfo2.properties;
+                    StreamInformation streamInfo2 = (StreamInformation) streams.get(0);
+                    JSONObject jSONObject2 = streamInfo2.getAllProperties();
                     Long valueOf = (jSONObject2 == null || !jSONObject2.has("width")) ? null : Long.valueOf(jSONObject2.optLong("width"));
-                    StreamInfo streamInfo3 = (StreamInfo) streams.get(0);
-                    JSONObject jSONObject3 = streamInfo3.properties;
+                    StreamInformation streamInfo3 = (StreamInformation) streams.get(0);
+                    JSONObject jSONObject3 = streamInfo3.getAllProperties();
                     Long valueOf2 = (jSONObject3 == null || !jSONObject3.has("height")) ? null : Long.valueOf(jSONObject3.optLong("height"));
-                    StreamInfo streamInfo4 = (StreamInfo) streams.get(0);
-                    JSONObject jSONObject4 = streamInfo4.properties;
+                    StreamInformation streamInfo4 = (StreamInformation) streams.get(0);
+                    JSONObject jSONObject4 = streamInfo4.getAllProperties();
                     String colorPrimaries;
                     try {
                         colorPrimaries = jSONObject4.getString("color_primaries");
@@ -129,8 +129,8 @@ public final class VideoLoader implements Runnable {
                     mainActivity.debugEnabled = false;
                     // Set when any stream, not only the first, is audio.
                     for (int i3 = 0; i3 < streams.size(); i3++) {
-                        StreamInfo streamInfo11 = (StreamInfo) streams.get(i3);
-                        JSONObject jSONObject5 = streamInfo11.properties;
+                        StreamInformation streamInfo11 = (StreamInformation) streams.get(i3);
+                        JSONObject jSONObject5 = streamInfo11.getAllProperties();
                         String optString2 = (jSONObject5 == null || !jSONObject5.has("codec_type")) ? null : jSONObject5.optString("codec_type");
                         if ("audio".equals(optString2)) {
                             mainActivity.debugEnabled = true;

@@ -3,12 +3,12 @@ package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
+import com.arthenica.ffmpegkit.MediaInformation;
+import com.arthenica.ffmpegkit.StreamInformation;
+
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-
-import media.MediaInformation;
-import media.StreamInfo;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -26,9 +26,9 @@ public final class gm {
             session.returnCode = process.waitFor();
             JSONArray streams = new JSONObject(output).optJSONArray("streams");
             if (session.returnCode == 0 && streams != null) {
-                List<StreamInfo> list = new ArrayList<>();
+                List<StreamInformation> list = new ArrayList<>();
                 for (int i = 0; i < streams.length(); i++) {
-                    list.add(new StreamInfo(streams.getJSONObject(i)));
+                    list.add(new StreamInformation(streams.getJSONObject(i)));
                 }
                 session.m = new MediaInformation(list);
             }
