@@ -2,9 +2,9 @@ package app.ads;
 
 import android.util.Log;
 
+import com.arthenica.ffmpegkit.FFprobeKit;
 import com.arthenica.ffmpegkit.StreamInformation;
 import com.dradanix.joza.MainActivity;
-import com.google.android.gms.internal.ads.gm;
 
 import crash.CrashReporter;
 import util.FileUtils;
@@ -50,7 +50,7 @@ public final class VideoLoader implements Runnable {
                     mainActivity.videoFile = new File(mainActivity.archiveDir, mainActivity.pendingPath);
                     FileUtils.copyFile(mainActivity.exportFile, mainActivity.videoFile);
                     String file2 = mainActivity.videoFile.toString();
-                    List streams = (List) gm.d(file2).m.getStreams();
+                    List streams = (List) FFprobeKit.getMediaInformation(file2).getMediaInformation().getStreams();
                     // The first stream supplies frame rate, size and color data. An empty stream
                     // list throws here and takes the failure branch.
                     StreamInformation streamInfo = (StreamInformation) streams.get(0);

@@ -1,10 +1,7 @@
-// Stand-in for FFmpegKit's FFprobeKit.getMediaInformation under this name: a media-information session run by Debian's ffprobe.
-package com.google.android.gms.internal.ads;
+// Stand-in for FFmpegKit's FFprobeKit: getMediaInformation runs Debian's ffprobe in a media-information session.
+package com.arthenica.ffmpegkit;
 
 import android.util.Log;
-
-import com.arthenica.ffmpegkit.MediaInformation;
-import com.arthenica.ffmpegkit.StreamInformation;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -13,13 +10,9 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class gm {
-    public int returnCode;
-    // Null when ffprobe cannot read the file, as in FFmpegKit.
-    public MediaInformation m;
-
-    public static gm d(String path) {
-        gm session = new gm();
+public final class FFprobeKit {
+    public static MediaInformationSession getMediaInformation(String path) {
+        MediaInformationSession session = new MediaInformationSession();
         try {
             Process process = new ProcessBuilder("ffprobe", "-v", "quiet", "-print_format", "json", "-show_streams", "-show_format", path).start();
             String output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
@@ -30,7 +23,7 @@ public final class gm {
                 for (int i = 0; i < streams.length(); i++) {
                     list.add(new StreamInformation(streams.getJSONObject(i)));
                 }
-                session.m = new MediaInformation(list);
+                session.mediaInformation = new MediaInformation(list);
             }
         } catch (Exception e) {
             Log.e("ffmpeg-kit", "ffprobe did not run", e);
