@@ -20,6 +20,7 @@ import androidx.appcompat.widget.j_2;
 import androidx.core.content.FileProvider;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
+import com.arthenica.ffmpegkit.FFmpegSession;
 import com.dradanix.joza.MainActivity;
 import com.google.android.gms.internal.measurement.n1_2;
 import com.google.android.gms.internal.measurement.o0_2;
@@ -36,7 +37,6 @@ import billing.ProductQueryParams;
 import billing.PurchasesQueryTask;
 import billing.BillingStatusCodes;
 import callbacks.BillingCallback;
-import ffmpeg.EncodeSession;
 import files.FileCopier;
 import graphics.EdgeInsets;
 import json.JsonBackend;
@@ -212,7 +212,7 @@ public final class VideoBridge {
             tokens.add(token.toString());
         }
         String[] split = (String[]) tokens.toArray(new String[0]);
-        EncodeSession session = new EncodeSession(split, videoState, FFmpegKitConfig.j);
+        FFmpegSession session = new FFmpegSession(split, videoState, FFmpegKitConfig.j);
         j_2 task = new j_2(session);
         FFmpegKitConfig.f.submit(task);
     }

@@ -1,8 +1,7 @@
 package app.ads;
 
+import com.arthenica.ffmpegkit.FFmpegSession;
 import com.arthenica.ffmpegkit.FFmpegSessionCompleteCallback;
-
-import ffmpeg.EncodeSession;
 
 /**
  * Immutable pair of muted and done flags tied to one bridge.
@@ -20,7 +19,7 @@ public final class VideoState implements FFmpegSessionCompleteCallback {
 
     // The bridge passes (proxy, reload): muted holds the proxy flag and done the reload flag.
     @Override
-    public void apply(EncodeSession session) {
+    public void apply(FFmpegSession session) {
         VideoBridge bridge = this.host;
         if (session.returnCode == 0 && this.muted) {
             bridge.proxyFile = bridge.outputFile;
@@ -28,7 +27,7 @@ public final class VideoState implements FFmpegSessionCompleteCallback {
         } else if (session.returnCode == 0 && this.done) {
             bridge.webView.post(new JsProcessTask(bridge, bridge.outputFile.toString(), 1));
         } else {
-            bridge.webView.post(new WindowFlagTask(bridge, session.returnCode == 0 ? 2 : session.returnCode == EncodeSession.CANCEL ? 3 : 4));
+            bridge.webView.post(new WindowFlagTask(bridge, session.returnCode == 0 ? 2 : session.returnCode == FFmpegSession.CANCEL ? 3 : 4));
         }
         // Any kind above 4 clears keep-screen-on.
         bridge.webView.post(new WindowFlagTask(bridge, 5));

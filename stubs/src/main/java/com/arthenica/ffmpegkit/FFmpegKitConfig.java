@@ -1,7 +1,6 @@
 // Stand-in for FFmpegKit's FFmpegKitConfig: global settings of the ffmpeg runner that hands on to Debian's ffmpeg.
 package com.arthenica.ffmpegkit;
 
-import ffmpeg.EncodeSession;
 import sessions.ActiveSessions;
 
 import java.util.concurrent.ExecutorService;
@@ -19,7 +18,7 @@ public final class FFmpegKitConfig {
 
     // Session id 0 means every running session, the only id the app passes.
     public static void nativeFFmpegCancel(long sessionId) {
-        for (EncodeSession session : ActiveSessions.getAll()) {
+        for (FFmpegSession session : ActiveSessions.getAll()) {
             session.cancel();
         }
     }
