@@ -2,6 +2,7 @@ package app.ads;
 
 import com.arthenica.ffmpegkit.FFmpegSession;
 import com.arthenica.ffmpegkit.FFmpegSessionCompleteCallback;
+import com.arthenica.ffmpegkit.ReturnCode;
 
 /**
  * Immutable pair of muted and done flags tied to one bridge.
@@ -27,7 +28,7 @@ public final class VideoState implements FFmpegSessionCompleteCallback {
         } else if (session.returnCode == 0 && this.done) {
             bridge.webView.post(new JsProcessTask(bridge, bridge.outputFile.toString(), 1));
         } else {
-            bridge.webView.post(new WindowFlagTask(bridge, session.returnCode == 0 ? 2 : session.returnCode == FFmpegSession.CANCEL ? 3 : 4));
+            bridge.webView.post(new WindowFlagTask(bridge, session.returnCode == 0 ? 2 : session.returnCode == ReturnCode.CANCEL ? 3 : 4));
         }
         // Any kind above 4 clears keep-screen-on.
         bridge.webView.post(new WindowFlagTask(bridge, 5));

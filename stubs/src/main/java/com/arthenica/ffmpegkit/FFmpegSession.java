@@ -17,8 +17,6 @@ import sessions.ActiveSessions;
 public final class FFmpegSession implements EncodeSession {
     // ffmpeg's status line, e.g. "frame=   25 fps=0.0 q=-1.0 size=  18kB time=00:00:01.00 ...".
     private static final Pattern STATS = Pattern.compile("frame=\\s*(\\d+).*time=(\\d+):(\\d+):([\\d.]+)");
-    // FFmpegKit's ReturnCode.CANCEL.
-    public static final int CANCEL = 255;
 
     public final String[] arguments;
     public final FFmpegSessionCompleteCallback completeCallback;
@@ -80,7 +78,7 @@ public final class FFmpegSession implements EncodeSession {
         }
         synchronized (this) {
             if (this.cancelled) {
-                this.returnCode = CANCEL;
+                this.returnCode = ReturnCode.CANCEL;
             }
         }
         ActiveSessions.getAll().remove(this);
