@@ -21,7 +21,6 @@ import player.PlayerState;
 import display.DisplayUtils;
 import files.DirectoryCleaner;
 import prefs.PreferenceWriter;
-import sessions.ActiveSessions;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.dradanix.joza.MainActivity;
@@ -114,7 +113,7 @@ public final class BridgeWebViewClient extends WebViewClient {
                     webView.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(webResourceRequest.getUrl().toString())));
                     return true;
                 }
-                if (!ActiveSessions.getAll().isEmpty()) {
+                if (!FFmpegKitConfig.getSessions().isEmpty()) {
                     // Running FFmpeg sessions are cancelled before the files they may be writing
                     // are deleted below.
                     FFmpegKitConfig.nativeFFmpegCancel(0L);

@@ -54,7 +54,6 @@ import reviewerrors.ReviewUnavailableException;
 import reviewservice.ReviewRequestRunnable;
 import reviewservice.ReviewRequestTask;
 import reviewservice.ReviewServiceConnection;
-import sessions.ActiveSessions;
 import taskutil.TaskUtil;
 import support.ValueHolder;
 import tasks.Task;
@@ -220,7 +219,7 @@ public final class VideoBridge {
     @JavascriptInterface
     public void cancel() {
         try {
-            if (!ActiveSessions.getAll().isEmpty()) {
+            if (!FFmpegKitConfig.getSessions().isEmpty()) {
                 FFmpegKitConfig.nativeFFmpegCancel(0L);
             }
         } catch (Exception e) {

@@ -18,6 +18,7 @@ import android.provider.MediaStore;
 import android.view.WindowManager;
 import android.webkit.WebResourceRequest;
 
+import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.dradanix.joza.MainActivity;
 
 import java.io.File;
@@ -36,8 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-
-import sessions.ActiveSessions;
 
 /** Load, encode, save, share, view and reload, driven as the page and the chooser drive them, with Debian's ffmpeg. */
 @RunWith(RobolectricTestRunner.class)
@@ -193,7 +192,7 @@ public class VideoJobsTest {
         assertEquals("javascript:process_cancelled();", await("process_cancelled("));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(keepScreenOn());
-        assertTrue(ActiveSessions.getAll().isEmpty());
+        assertTrue(FFmpegKitConfig.getSessions().isEmpty());
     }
 
     @Test

@@ -1,8 +1,8 @@
 // Stand-in for FFmpegKit's FFmpegKitConfig: global settings of the ffmpeg runner that hands on to Debian's ffmpeg.
 package com.arthenica.ffmpegkit;
 
-import sessions.ActiveSessions;
-
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -15,10 +15,16 @@ public final class FFmpegKitConfig {
     public static StatisticsCallback g;
     // Global log callback; null unless set.
     public static LogCallback j;
+    // The session list; here it holds only the sessions whose ffmpeg is running.
+    private static final List<FFmpegSession> sessions = new CopyOnWriteArrayList<>();
+
+    public static List<FFmpegSession> getSessions() {
+        return sessions;
+    }
 
     // Session id 0 means every running session, the only id the app passes.
     public static void nativeFFmpegCancel(long sessionId) {
-        for (FFmpegSession session : ActiveSessions.getAll()) {
+        for (FFmpegSession session : getSessions()) {
             session.cancel();
         }
     }

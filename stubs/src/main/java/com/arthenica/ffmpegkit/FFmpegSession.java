@@ -12,7 +12,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import ffmpeg.EncodeSession;
-import sessions.ActiveSessions;
 
 public final class FFmpegSession implements EncodeSession {
     // ffmpeg's status line, e.g. "frame=   25 fps=0.0 q=-1.0 size=  18kB time=00:00:01.00 ...".
@@ -33,7 +32,7 @@ public final class FFmpegSession implements EncodeSession {
 
     @Override
     public void execute() {
-        ActiveSessions.getAll().add(this);
+        FFmpegKitConfig.getSessions().add(this);
         try {
             List<String> command = new ArrayList<>(Arrays.asList("ffmpeg", "-nostdin"));
             command.addAll(Arrays.asList(this.arguments));
@@ -81,7 +80,7 @@ public final class FFmpegSession implements EncodeSession {
                 this.returnCode = ReturnCode.CANCEL;
             }
         }
-        ActiveSessions.getAll().remove(this);
+        FFmpegKitConfig.getSessions().remove(this);
         if (this.completeCallback != null) {
             this.completeCallback.apply(this);
         }
