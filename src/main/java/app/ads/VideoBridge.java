@@ -158,7 +158,7 @@ public final class VideoBridge {
             encodeArgs = appendArgs("1", appendArgs("-g", encodeArgs));
         }
         String[] fullArgs = appendArgs(this.outputFile.toString(), encodeArgs);
-        FFmpegKitConfig.g = new ProgressReporter(this, processing, processTime, fps);
+        FFmpegKitConfig.enableStatisticsCallback(new ProgressReporter(this, processing, processTime, fps));
         StringBuilder sb = new StringBuilder();
         if (fullArgs.length > 0) {
             sb.append(fullArgs[0]);

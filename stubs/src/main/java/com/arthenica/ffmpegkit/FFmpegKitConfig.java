@@ -11,12 +11,16 @@ public final class FFmpegKitConfig {
     public static int a = 32;
     // Runs the sessions, as FFmpegKit's async executor (ten at a time).
     public static final ExecutorService f = Executors.newFixedThreadPool(10);
-    // Global statistics callback.
-    public static StatisticsCallback g;
+    // Global statistics callback; set by enableStatisticsCallback.
+    static StatisticsCallback statisticsCallback;
     // Global log callback; null unless set.
     public static LogCallback j;
     // The session list; here it holds only the sessions whose ffmpeg is running.
     private static final List<FFmpegSession> sessions = new CopyOnWriteArrayList<>();
+
+    public static void enableStatisticsCallback(StatisticsCallback callback) {
+        statisticsCallback = callback;
+    }
 
     public static List<FFmpegSession> getSessions() {
         return sessions;

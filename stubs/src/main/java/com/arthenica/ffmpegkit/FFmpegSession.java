@@ -55,8 +55,8 @@ public final class FFmpegSession implements EncodeSession {
                     Matcher stats = STATS.matcher(line);
                     if (stats.find()) {
                         double time = (Integer.parseInt(stats.group(2)) * 3600 + Integer.parseInt(stats.group(3)) * 60 + Double.parseDouble(stats.group(4))) * 1000;
-                        if (FFmpegKitConfig.g != null) {
-                            FFmpegKitConfig.g.apply(new Statistics(Integer.parseInt(stats.group(1)), time));
+                        if (FFmpegKitConfig.statisticsCallback != null) {
+                            FFmpegKitConfig.statisticsCallback.apply(new Statistics(Integer.parseInt(stats.group(1)), time));
                         }
                     } else if (line.length() > 0) {
                         if (this.logCallback != null) {
