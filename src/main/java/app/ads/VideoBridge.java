@@ -211,9 +211,9 @@ public final class VideoBridge {
             tokens.add(token.toString());
         }
         String[] split = (String[]) tokens.toArray(new String[0]);
-        FFmpegSession session = new FFmpegSession(split, videoState, FFmpegKitConfig.j);
+        FFmpegSession session = new FFmpegSession(split, videoState, FFmpegKitConfig.logCallback);
         j_2 task = new j_2(session);
-        FFmpegKitConfig.f.submit(task);
+        FFmpegKitConfig.asyncExecutor.submit(task);
     }
 
     @JavascriptInterface

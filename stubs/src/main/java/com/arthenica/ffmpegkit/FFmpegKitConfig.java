@@ -10,11 +10,11 @@ public final class FFmpegKitConfig {
     // Log level (AV_LOG_INFO); read by the app but not used by this runner.
     public static int a = 32;
     // Runs the sessions, as FFmpegKit's async executor (ten at a time).
-    public static final ExecutorService f = Executors.newFixedThreadPool(10);
+    public static final ExecutorService asyncExecutor = Executors.newFixedThreadPool(10);
     // Global statistics callback; set by enableStatisticsCallback.
     static StatisticsCallback statisticsCallback;
     // Global log callback; null unless set.
-    public static LogCallback j;
+    public static LogCallback logCallback;
     // The session list; here it holds only the sessions whose ffmpeg is running.
     private static final List<FFmpegSession> sessions = new CopyOnWriteArrayList<>();
 
