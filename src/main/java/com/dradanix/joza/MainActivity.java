@@ -29,11 +29,10 @@ import app.ads.VideoLoader;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.hbisoft.pickit.PickiT;
+import com.hbisoft.pickit.PickiTCallbacks;
 
 import java.io.File;
-
-import pickit.PickiT;
-import pickit.PickiTCallbacks;
 
 /**
  * The app's only screen: the page in a WebView with VideoBridge as its "Android" interface, and a

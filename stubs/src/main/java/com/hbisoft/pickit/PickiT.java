@@ -1,5 +1,5 @@
 // Stand-in for the PickiT picker library: a content Uri is copied into external "Temp" and its path handed on.
-package pickit;
+package com.hbisoft.pickit;
 
 import android.content.Context;
 import android.database.Cursor;
