@@ -19,7 +19,6 @@ import adremote.RemoteAdListener;
 import adweb.AdContainer;
 import player.PlayerState;
 import display.DisplayUtils;
-import files.DirectoryCleaner;
 import prefs.PreferenceWriter;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
@@ -29,6 +28,7 @@ import com.google.android.gms.internal.ads.nz0;
 import com.google.android.gms.internal.ads.xz0;
 import com.google.android.gms.internal.ads.zb;
 import com.google.android.gms.internal.play_billing.d3_2;
+import com.hbisoft.pickit.PickiT;
 
 import java.io.File;
 import java.util.Objects;
@@ -172,7 +172,7 @@ public final class BridgeWebViewClient extends WebViewClient {
                 mainActivity.filePicker.getClass();
                 // The external "Temp" directory is removed together with everything in it.
                 File externalFilesDir = mainActivity.getApplicationContext().getExternalFilesDir("Temp");
-                if (externalFilesDir != null && DirectoryCleaner.deleteDirectory(externalFilesDir)) {
+                if (externalFilesDir != null && PickiT.deleteDirectory(externalFilesDir)) {
                     Log.i("PickiT ", " deleteDirectory was called");
                 }
                 // Resets the stored last_time to 0 for the next session.

@@ -1,4 +1,4 @@
-// Stand-in for the PickiT picker library: a content Uri is copied into external "Temp" and its path handed on.
+// Stand-in for the PickiT picker library: a content Uri is copied into external "Temp" and its path handed on; deleteDirectory removes a directory with everything in it.
 package com.hbisoft.pickit;
 
 import android.content.Context;
@@ -53,5 +53,19 @@ public final class PickiT {
             }
         }
         return uri.getLastPathSegment();
+    }
+
+    public static boolean deleteDirectory(File directory) {
+        File[] children = directory.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                if (child.isDirectory()) {
+                    deleteDirectory(child);
+                } else {
+                    child.delete();
+                }
+            }
+        }
+        return directory.delete();
     }
 }
