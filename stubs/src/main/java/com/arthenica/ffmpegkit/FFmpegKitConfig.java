@@ -1,4 +1,4 @@
-// Stand-in for FFmpegKit's FFmpegKitConfig: global settings of the ffmpeg runner that hands on to Debian's ffmpeg.
+// Stand-in for FFmpegKit's FFmpegKitConfig: global settings and the session list of the ffmpeg runner that hands on to Debian's ffmpeg.
 package com.arthenica.ffmpegkit;
 
 import java.util.List;
