@@ -15,9 +15,7 @@ import android.webkit.WebViewClient;
 
 import adweb.AdContainer;
 import player.PlayerState;
-import files.DirectoryCleaner;
 import prefs.PreferenceWriter;
-import sessions.ActiveSessions;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.dradanix.joza.MainActivity;
@@ -30,6 +28,7 @@ import com.google.android.gms.internal.ads.nz0;
 import com.google.android.gms.internal.ads.xz0;
 import com.google.android.gms.internal.ads.zb;
 import com.google.android.gms.internal.play_billing.d3_2;
+import com.hbisoft.pickit.PickiT;
 
 import java.io.File;
 import java.util.Objects;
@@ -114,7 +113,7 @@ public final class BridgeWebViewClient extends WebViewClient {
                     webView.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(webResourceRequest.getUrl().toString())));
                     return true;
                 }
-                if (!ActiveSessions.getAll().isEmpty()) {
+                if (!FFmpegKitConfig.getSessions().isEmpty()) {
                     // Running FFmpeg sessions are cancelled before the files they may be writing
                     // are deleted below.
                     FFmpegKitConfig.nativeFFmpegCancel(0L);
@@ -173,7 +172,7 @@ public final class BridgeWebViewClient extends WebViewClient {
                 mainActivity.filePicker.getClass();
                 // The external "Temp" directory is removed together with everything in it.
                 File externalFilesDir = mainActivity.getApplicationContext().getExternalFilesDir("Temp");
-                if (externalFilesDir != null && DirectoryCleaner.deleteDirectory(externalFilesDir)) {
+                if (externalFilesDir != null && PickiT.deleteDirectory(externalFilesDir)) {
                     Log.i("PickiT ", " deleteDirectory was called");
                 }
                 // Resets the stored last_time to 0 for the next session.

@@ -24,6 +24,7 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
+import com.arthenica.ffmpegkit.FFmpegSession;
 import com.dradanix.joza.MainActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -42,7 +43,6 @@ import billing.ProductQueryParams;
 import billing.PurchasesQueryTask;
 import billing.BillingStatusCodes;
 import callbacks.BillingCallback;
-import ffmpeg.EncodeSession;
 import prefs.PreferenceWriter;
 import purchase.PurchaseResultHandler;
 import review.InAppReviewClient;
@@ -50,7 +50,6 @@ import reviewerrors.ReviewUnavailableException;
 import reviewservice.ReviewRequestRunnable;
 import reviewservice.ReviewRequestTask;
 import reviewservice.ReviewServiceConnection;
-import sessions.ActiveSessions;
 import taskutil.TaskUtil;
 import support.ValueHolder;
 import tasks.Task;
@@ -158,7 +157,7 @@ public final class VideoBridge {
             encodeArgs = appendArgs("1", appendArgs("-g", encodeArgs));
         }
         String[] fullArgs = appendArgs(this.outputFile.toString(), encodeArgs);
-        FFmpegKitConfig.g = new ProgressReporter(this, processing, processTime, fps);
+        FFmpegKitConfig.enableStatisticsCallback(new ProgressReporter(this, processing, processTime, fps));
         StringBuilder sb = new StringBuilder();
         if (fullArgs.length > 0) {
             sb.append(fullArgs[0]);
@@ -211,15 +210,15 @@ public final class VideoBridge {
             tokens.add(token.toString());
         }
         String[] split = (String[]) tokens.toArray(new String[0]);
-        EncodeSession session = new EncodeSession(split, videoState, FFmpegKitConfig.j);
+        FFmpegSession session = new FFmpegSession(split, videoState, FFmpegKitConfig.logCallback);
         j_2 task = new j_2(session);
-        FFmpegKitConfig.f.submit(task);
+        FFmpegKitConfig.asyncExecutor.submit(task);
     }
 
     @JavascriptInterface
     public void cancel() {
         try {
-            if (!ActiveSessions.getAll().isEmpty()) {
+            if (!FFmpegKitConfig.getSessions().isEmpty()) {
                 FFmpegKitConfig.nativeFFmpegCancel(0L);
             }
         } catch (Exception e) {

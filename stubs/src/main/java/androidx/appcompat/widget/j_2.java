@@ -6,15 +6,15 @@ import billing.BillingStatusCodes;
 import billing.PlayBillingConnection;
 import callbacks.BillingCallback;
 import com.google.android.gms.internal.play_billing.t0_2;
-import ffmpeg.EncodeSession;
+import com.arthenica.ffmpegkit.FFmpegSession;
 
 public final class j_2 implements Runnable {
     public final int kind;
-    public final EncodeSession session;
+    public final FFmpegSession session;
     public final PlayBillingConnection client;
     public final BillingCallback callback;
 
-    public j_2(EncodeSession session) {
+    public j_2(FFmpegSession session) {
         this.kind = 0;
         this.session = session;
         this.client = null;

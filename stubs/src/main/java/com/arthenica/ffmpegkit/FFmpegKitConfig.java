@@ -1,9 +1,8 @@
-// Stand-in for FFmpegKit's FFmpegKitConfig: global settings of the ffmpeg runner that hands on to Debian's ffmpeg.
+// Stand-in for FFmpegKit's FFmpegKitConfig: global settings and the session list of the ffmpeg runner that hands on to Debian's ffmpeg.
 package com.arthenica.ffmpegkit;
 
-import ffmpeg.EncodeSession;
-import sessions.ActiveSessions;
-
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -11,15 +10,25 @@ public final class FFmpegKitConfig {
     // Log level (AV_LOG_INFO); read by the app but not used by this runner.
     public static int a = 32;
     // Runs the sessions, as FFmpegKit's async executor (ten at a time).
-    public static final ExecutorService f = Executors.newFixedThreadPool(10);
-    // Global statistics callback.
-    public static StatisticsCallback g;
+    public static final ExecutorService asyncExecutor = Executors.newFixedThreadPool(10);
+    // Global statistics callback; set by enableStatisticsCallback.
+    static StatisticsCallback statisticsCallback;
     // Global log callback; null unless set.
-    public static LogCallback j;
+    public static LogCallback logCallback;
+    // The session list; here it holds only the sessions whose ffmpeg is running.
+    private static final List<FFmpegSession> sessions = new CopyOnWriteArrayList<>();
+
+    public static void enableStatisticsCallback(StatisticsCallback callback) {
+        statisticsCallback = callback;
+    }
+
+    public static List<FFmpegSession> getSessions() {
+        return sessions;
+    }
 
     // Session id 0 means every running session, the only id the app passes.
     public static void nativeFFmpegCancel(long sessionId) {
-        for (EncodeSession session : ActiveSessions.getAll()) {
+        for (FFmpegSession session : getSessions()) {
             session.cancel();
         }
     }

@@ -1,11 +1,7 @@
 // Stand-in for FFmpegKit's FFmpegSession: runs Debian's ffmpeg with the session's arguments.
-package ffmpeg;
+package com.arthenica.ffmpegkit;
 
 import android.util.Log;
-
-import com.arthenica.ffmpegkit.FFmpegKitConfig;
-import com.arthenica.ffmpegkit.FFmpegSessionCompleteCallback;
-import com.arthenica.ffmpegkit.LogCallback;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,14 +11,9 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import a3.j_2;
-import sessions.ActiveSessions;
-
-public final class EncodeSession {
+public final class FFmpegSession {
     // ffmpeg's status line, e.g. "frame=   25 fps=0.0 q=-1.0 size=  18kB time=00:00:01.00 ...".
     private static final Pattern STATS = Pattern.compile("frame=\\s*(\\d+).*time=(\\d+):(\\d+):([\\d.]+)");
-    // FFmpegKit's ReturnCode.CANCEL.
-    public static final int CANCEL = 255;
 
     public final String[] arguments;
     public final FFmpegSessionCompleteCallback completeCallback;
@@ -31,14 +22,14 @@ public final class EncodeSession {
     private boolean cancelled;
     private Process process;
 
-    public EncodeSession(String[] arguments, FFmpegSessionCompleteCallback completeCallback, LogCallback logCallback) {
+    public FFmpegSession(String[] arguments, FFmpegSessionCompleteCallback completeCallback, LogCallback logCallback) {
         this.arguments = arguments;
         this.completeCallback = completeCallback;
         this.logCallback = logCallback;
     }
 
     public void execute() {
-        ActiveSessions.getAll().add(this);
+        FFmpegKitConfig.getSessions().add(this);
         try {
             List<String> command = new ArrayList<>(Arrays.asList("ffmpeg", "-nostdin"));
             command.addAll(Arrays.asList(this.arguments));
@@ -61,8 +52,8 @@ public final class EncodeSession {
                     Matcher stats = STATS.matcher(line);
                     if (stats.find()) {
                         double time = (Integer.parseInt(stats.group(2)) * 3600 + Integer.parseInt(stats.group(3)) * 60 + Double.parseDouble(stats.group(4))) * 1000;
-                        if (FFmpegKitConfig.g != null) {
-                            FFmpegKitConfig.g.onProgress(new j_2(Integer.parseInt(stats.group(1)), time));
+                        if (FFmpegKitConfig.statisticsCallback != null) {
+                            FFmpegKitConfig.statisticsCallback.apply(new Statistics(Integer.parseInt(stats.group(1)), time));
                         }
                     } else if (line.length() > 0) {
                         if (this.logCallback != null) {
@@ -83,10 +74,10 @@ public final class EncodeSession {
         }
         synchronized (this) {
             if (this.cancelled) {
-                this.returnCode = CANCEL;
+                this.returnCode = ReturnCode.CANCEL;
             }
         }
-        ActiveSessions.getAll().remove(this);
+        FFmpegKitConfig.getSessions().remove(this);
         if (this.completeCallback != null) {
             this.completeCallback.apply(this);
         }
