@@ -12,35 +12,35 @@ import com.dradanix.joza.MainActivity;
  */
 public final class FrameRateScriptTask implements Runnable {
     public final MainActivity activity;
-    public final double ratio;
-    public final Boolean flag;
-    public final Long startTime;
-    public final Long endTime;
-    public final boolean enabled;
-    public final String label;
-    public final String name;
-    public final boolean visible;
-    public final String tag;
-    public final String sessionId;
-    public final String source;
-    public final String detail;
+    public final double duration;
+    public final Boolean nanFlag;
+    public final Long width;
+    public final Long height;
+    public final boolean hasAudio;
+    public final String codec;
+    public final String bitRate;
+    public final boolean hdr;
+    public final String colorPrimaries;
+    public final String colorTransfer;
+    public final String colorSpace;
+    public final String pixelFormat;
 
-    public FrameRateScriptTask(MainActivity activity, boolean enabled, Boolean flag, Long startTime, Long endTime, double ratio,
-            String label, String name, boolean visible,
-            String tag, java.lang.String sessionId, java.lang.String source, java.lang.String detail) {
+    public FrameRateScriptTask(MainActivity activity, boolean hasAudio, Boolean nanFlag, Long width, Long height, double duration,
+            String codec, String bitRate, boolean hdr,
+            String colorPrimaries, String colorTransfer, String colorSpace, String pixelFormat) {
         this.activity = activity;
-        this.enabled = enabled;
-        this.flag = flag;
-        this.startTime = startTime;
-        this.endTime = endTime;
-        this.ratio = ratio;
-        this.label = label;
-        this.name = name;
-        this.visible = visible;
-        this.tag = tag;
-        this.sessionId = sessionId;
-        this.source = source;
-        this.detail = detail;
+        this.hasAudio = hasAudio;
+        this.nanFlag = nanFlag;
+        this.width = width;
+        this.height = height;
+        this.duration = duration;
+        this.codec = codec;
+        this.bitRate = bitRate;
+        this.hdr = hdr;
+        this.colorPrimaries = colorPrimaries;
+        this.colorTransfer = colorTransfer;
+        this.colorSpace = colorSpace;
+        this.pixelFormat = pixelFormat;
     }
 
     @Override public void run() {
@@ -54,8 +54,8 @@ public final class FrameRateScriptTask implements Runnable {
         new Handler(Looper.getMainLooper()).postDelayed(new MainActivityTask(activity, 4), 500);
 
         // Strings go through jsString so their characters cannot end the quoted literal. Booleans,
-        // Longs and the ratio are concatenated raw, so a null Long appears as the bare word null.
-        activity.webView.loadUrl("javascript:framerate('" + jsString(activity.frameRate) + "', '" + enabled + "', '" + flag + "', " + startTime + ", "+ endTime + ", "+ ratio + ", '" + jsString(label) + "', '"+ jsString(name) + "', '" + visible + "', '" + jsString(tag) + "', '" + jsString(sessionId) + "', '" + jsString(source) + "', '" + jsString(detail) + "');");
+        // Longs and the duration are concatenated raw, so a null Long appears as the bare word null.
+        activity.webView.loadUrl("javascript:framerate('" + jsString(activity.frameRate) + "', '" + hasAudio + "', '" + nanFlag + "', " + width + ", "+ height + ", "+ duration + ", '" + jsString(codec) + "', '"+ jsString(bitRate) + "', '" + hdr + "', '" + jsString(colorPrimaries) + "', '" + jsString(colorTransfer) + "', '" + jsString(colorSpace) + "', '" + jsString(pixelFormat) + "');");
     }
 
     private static String jsString(Object value) {

@@ -152,7 +152,7 @@ public final class VideoBridge {
             args = appendArgs(this.proxyFile.toString(), appendArgs("-i", args));
         }
         String[] filterArgs = appendArgs("[v]", appendArgs("-map", appendArgs(scriptFile.toString(), appendArgs("-filter_complex_script", args))));
-        String[] encodeArgs = appendArgs(colorTransfer, appendArgs("-color_trc", appendArgs(colorPrimaries, appendArgs("-color_primaries", appendArgs(colorSpace, appendArgs("-colorspace", appendArgs(crf, appendArgs("-crf", appendArgs(pixFmt, appendArgs("-pix_fmt", appendArgs("ultrafast", appendArgs("-preset", appendArgs(copytsOption, appendArgs(codec, appendArgs("-codec:v", mainActivity.debugEnabled ? appendArgs("[a]", appendArgs("-map", filterArgs)) : filterArgs)))))))))))))));
+        String[] encodeArgs = appendArgs(colorTransfer, appendArgs("-color_trc", appendArgs(colorPrimaries, appendArgs("-color_primaries", appendArgs(colorSpace, appendArgs("-colorspace", appendArgs(crf, appendArgs("-crf", appendArgs(pixFmt, appendArgs("-pix_fmt", appendArgs("ultrafast", appendArgs("-preset", appendArgs(copytsOption, appendArgs(codec, appendArgs("-codec:v", mainActivity.hasAudio ? appendArgs("[a]", appendArgs("-map", filterArgs)) : filterArgs)))))))))))))));
         if (proxy) {
             encodeArgs = appendArgs("1", appendArgs("-g", encodeArgs));
         }
@@ -168,7 +168,6 @@ public final class VideoBridge {
         }
         String commandLine = sb.toString();
         final VideoState videoState = new VideoState(this, proxy, reload);
-        final int configValue = FFmpegKitConfig.a;
         // Split the command line on spaces outside of quotes; unescaped quote characters are dropped
         ArrayList tokens = new ArrayList();
         StringBuilder token = new StringBuilder();

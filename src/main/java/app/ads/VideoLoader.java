@@ -42,8 +42,6 @@ public final class VideoLoader implements Runnable {
                 mainActivity.webView.loadUrl("javascript:failOnVideoLoad(" + JSONObject.quote(str) + ");");
                 return;
             default:
-                int i2 = MainActivity.NO_FLAGS;
-                mainActivity.getClass();
                 try {
                     mainActivity.exportFile = new File(str);
                     mainActivity.pendingPath = mainActivity.exportFile.getName();
@@ -55,13 +53,13 @@ public final class VideoLoader implements Runnable {
                     // list throws here and takes the failure branch.
                     StreamInformation streamInfo = (StreamInformation) streams.get(0);
                     JSONObject jSONObject = streamInfo.getAllProperties();
-                    String optString = (jSONObject == null || !jSONObject.has("avg_frame_rate")) ? null : jSONObject.optString("avg_frame_rate");
+                    String avgFrameRate = (jSONObject == null || !jSONObject.has("avg_frame_rate")) ? null : jSONObject.optString("avg_frame_rate");
                     StreamInformation streamInfo2 = (StreamInformation) streams.get(0);
                     JSONObject jSONObject2 = streamInfo2.getAllProperties();
-                    Long valueOf = (jSONObject2 == null || !jSONObject2.has("width")) ? null : Long.valueOf(jSONObject2.optLong("width"));
+                    Long width = (jSONObject2 == null || !jSONObject2.has("width")) ? null : Long.valueOf(jSONObject2.optLong("width"));
                     StreamInformation streamInfo3 = (StreamInformation) streams.get(0);
                     JSONObject jSONObject3 = streamInfo3.getAllProperties();
-                    Long valueOf2 = (jSONObject3 == null || !jSONObject3.has("height")) ? null : Long.valueOf(jSONObject3.optLong("height"));
+                    Long height = (jSONObject3 == null || !jSONObject3.has("height")) ? null : Long.valueOf(jSONObject3.optLong("height"));
                     StreamInformation streamInfo4 = (StreamInformation) streams.get(0);
                     JSONObject jSONObject4 = streamInfo4.getAllProperties();
                     String colorPrimaries;
@@ -91,10 +89,10 @@ public final class VideoLoader implements Runnable {
                     // Marks the video as HDR only when primaries, transfer and pixel format are
                     // all present and the transfer is PQ (smpte2084) or HLG (arib-std-b67). Color
                     // space is passed on but is not required.
-                    boolean z = colorPrimaries != null && colorTransfer != null && pixelFormat != null && (colorTransfer.equals("smpte2084") || colorTransfer.equals("arib-std-b67"));
-                    String str3 = "0";
+                    boolean hdr = colorPrimaries != null && colorTransfer != null && pixelFormat != null && (colorTransfer.equals("smpte2084") || colorTransfer.equals("arib-std-b67"));
+                    String duration = "0";
                     try {
-                        str3 = jSONObject4.getString("duration");
+                        duration = jSONObject4.getString("duration");
                     } catch (Exception e) {
                         // keep the default duration
                     }
@@ -104,15 +102,15 @@ public final class VideoLoader implements Runnable {
                     } catch (Exception unused5) {
                         codecName = null;
                     }
-                    String str2 = "3000000";
+                    String bitRate = "3000000";
                     try {
-                        str2 = jSONObject4.getString("bit_rate");
+                        bitRate = jSONObject4.getString("bit_rate");
                     } catch (Exception e2) {
                         // keep the default bit rate
                     }
-                    Boolean bool = Boolean.FALSE;
+                    Boolean nanFlag = Boolean.FALSE;
                     try {
-                        String[] split = optString.split("/");
+                        String[] split = avgFrameRate.split("/");
                         // For example, "30000/1001" gives 29.97. A missing rate throws and falls
                         // back to 30 with the flag left false. Only "0/0" yields NaN, which falls
                         // back to 30 and sets the flag passed on to the script.
@@ -120,23 +118,23 @@ public final class VideoLoader implements Runnable {
                         mainActivity.frameRate = parseFloat;
                         if (Float.isNaN(parseFloat)) {
                             mainActivity.frameRate = 30.0f;
-                            bool = Boolean.TRUE;
+                            nanFlag = Boolean.TRUE;
                         }
                     } catch (Exception e3) {
                         Log.d("Dradanix", "Error converting framerate, " + e3.getMessage());
                         mainActivity.frameRate = 30.0f;
                     }
-                    mainActivity.debugEnabled = false;
+                    mainActivity.hasAudio = false;
                     // Set when any stream, not only the first, is audio.
                     for (int i3 = 0; i3 < streams.size(); i3++) {
                         StreamInformation streamInfo11 = (StreamInformation) streams.get(i3);
                         JSONObject jSONObject5 = streamInfo11.getAllProperties();
                         String optString2 = (jSONObject5 == null || !jSONObject5.has("codec_type")) ? null : jSONObject5.optString("codec_type");
                         if ("audio".equals(optString2)) {
-                            mainActivity.debugEnabled = true;
+                            mainActivity.hasAudio = true;
                         }
                     }
-                    mainActivity.runOnUiThread(new FrameRateScriptTask(mainActivity, mainActivity.debugEnabled, bool, valueOf, valueOf2, Double.parseDouble(str3), codecName, str2, z, colorPrimaries, colorTransfer, colorSpace, pixelFormat));
+                    mainActivity.runOnUiThread(new FrameRateScriptTask(mainActivity, mainActivity.hasAudio, nanFlag, width, height, Double.parseDouble(duration), codecName, bitRate, hdr, colorPrimaries, colorTransfer, colorSpace, pixelFormat));
                     return;
                 } catch (Exception e5) {
                     // Any failure in copying, probing or parsing is recorded and reported to the

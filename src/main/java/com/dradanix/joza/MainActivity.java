@@ -40,8 +40,6 @@ import java.io.File;
  * splash view that slides away once the page has loaded.
  */
 public class MainActivity extends Activity implements PickiTCallbacks {
-    public static int startupState;
-    public static int NO_FLAGS;
 
     public WebView webView;
     public boolean backPressedOnce;
@@ -49,7 +47,7 @@ public class MainActivity extends Activity implements PickiTCallbacks {
     public File videoFile, tempDir, archiveDir, exportFile;
     public float frameRate;
     // Set by VideoLoader when the input has an audio stream.
-    public boolean debugEnabled;
+    public boolean hasAudio;
     public float pixelDensity;
     public String performanceCategory;
     public String pendingPath;

@@ -7,8 +7,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class FFmpegKitConfig {
-    // Log level (AV_LOG_INFO); read by the app but not used by this runner.
-    public static int a = 32;
     // Runs the sessions, as FFmpegKit's async executor (ten at a time).
     public static final ExecutorService asyncExecutor = Executors.newFixedThreadPool(10);
     // Global statistics callback; set by enableStatisticsCallback.
