@@ -16,8 +16,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
-import com.google.android.gms.ads.internal.client.AdServices;
-import com.google.android.gms.ads.internal.client.DisplayUtils;
 
 /**
  * Runs one UI action on the bridge, chosen by kind; any kind above 4 removes the banner.
@@ -90,7 +88,6 @@ public final class BannerTask implements Runnable {
                 // Screen width in dp, truncated by the cast: 1080 px at density 2.625 gives 411.
                 int round = (int) (f / f2);
                 AdSize adSize = AdSize.BANNER;
-                DisplayUtils displayUtils = AdServices.instance.displayUtils;
                 Context context2 = context.getApplicationContext() != null ? context.getApplicationContext() : context;
                 Resources resources = context2 != null ? context2.getResources() : null;
                 // Screen height in dp, or -1 when resources, their metrics or their configuration

@@ -20,7 +20,6 @@ import prefs.PreferenceWriter;
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.dradanix.joza.MainActivity;
 import com.google.android.gms.ads.internal.client.AdLogger;
-import com.google.android.gms.ads.internal.client.AdServices;
 import com.google.android.gms.ads.internal.client.DisplayUtils;
 import com.google.android.gms.ads.internal.client.RemoteAdListener;
 import com.google.android.gms.internal.ads.lz0;
@@ -169,7 +168,6 @@ public final class BridgeWebViewClient extends WebViewClient {
                 }
                 mainActivity.nativeBridge.outputFile = null;
                 mainActivity.keepFile = false;
-                mainActivity.filePicker.getClass();
                 // The external "Temp" directory is removed together with everything in it.
                 File externalFilesDir = mainActivity.getApplicationContext().getExternalFilesDir("Temp");
                 if (externalFilesDir != null && PickiT.deleteDirectory(externalFilesDir)) {
@@ -296,7 +294,6 @@ public final class BridgeWebViewClient extends WebViewClient {
                     String queryParameter = Uri.parse(str).getQueryParameter("height");
                     if (!TextUtils.isEmpty(queryParameter)) {
                         try {
-                            DisplayUtils displayUtils = AdServices.instance.displayUtils;
                             i = DisplayUtils.toPixels(context2, Integer.parseInt(queryParameter));
                         } catch (NumberFormatException unused) {
                             // an unparsable height leaves the container collapsed

@@ -6,7 +6,6 @@ import android.util.Base64;
 import android.util.JsonReader;
 import android.util.Log;
 
-import com.dradanix.joza.MainActivity;
 import com.google.android.gms.internal.measurement.o0_2;
 import com.google.firebase.abt.component.AbtRegistrar;
 import com.google.firebase.components.ComponentRegistrar;
@@ -59,12 +58,8 @@ public final class MultiTypeAdapter implements
             return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
         case 3:
             return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
-        case 4: {
-            // Reading this static field forces ExecutorsRegistrar's class initialization. The
-            // executor returned is the immediate one, not this lazy value.
-            registry.LazyInstance lazyExecutor = ExecutorsRegistrar.a;
+        case 4:
             return common.DirectExecutor.INSTANCE;
-        }
         case 5:
             return TransportRegistrar.b(container);
         case 6:
@@ -112,7 +107,6 @@ public final class MultiTypeAdapter implements
     @Override public void onComplete(tasks.Task task) {
         // Only kind 0 handles completion; every other kind returns at once.
         if (kind != 0) return;
-        int startupState = MainActivity.startupState;
         if (!task.isSuccessful()) {
             Log.w("tab", "Fetching FCM registration token failed", task.getException());
             return;
@@ -133,7 +127,6 @@ public final class MultiTypeAdapter implements
         case 27:
             return json.JsonDecoding.readEntry(reader);
         case 28: {
-            encoders.JsonDataEncoder encoder = json.JsonDecoding.ENCODER;
             String filename = null;
             byte[] contents = null;
             reader.beginObject();
@@ -181,7 +174,6 @@ public final class MultiTypeAdapter implements
             }
         }
         default:
-            encoders.JsonDataEncoder encoder = json.JsonDecoding.ENCODER;
             RolloutAssignmentBuilder builder = new RolloutAssignmentBuilder();
             reader.beginObject();
             while (reader.hasNext()) {
@@ -238,7 +230,6 @@ public final class MultiTypeAdapter implements
         switch (code) {
         case 10: {
             SQLiteDatabase db = (SQLiteDatabase) input;
-            transport.TransportEncoding encoding = store.LocalEventStore.ENCODING;
             // Selects only contexts that have at least one stored event. DISTINCT collapses the
             // rows the join repeats per event.
             Cursor c = db.rawQuery(
@@ -250,13 +241,11 @@ public final class MultiTypeAdapter implements
         }
         case 11: {
             Throwable e11 = (Throwable) input;
-            transport.TransportEncoding encoding = store.LocalEventStore.ENCODING;
             // Wraps the cause so callers see a store timeout instead of the raw error.
             throw new errors.StoreTimeoutException("Timed out while trying to open db.", e11);
         }
         case 12: {
             Cursor c12 = (Cursor) input;
-            transport.TransportEncoding encoding = store.LocalEventStore.ENCODING;
             if (c12.moveToNext()) {
                 // Column 0 of the first row. An empty result gives 0, unlike kind 15, which gives
                 // null.
@@ -266,12 +255,10 @@ public final class MultiTypeAdapter implements
         }
         case 13: {
             Throwable e13 = (Throwable) input;
-            transport.TransportEncoding encoding = store.LocalEventStore.ENCODING;
             throw new errors.StoreTimeoutException("Timed out while trying to acquire the lock.", e13);
         }
         case 14: {
             Cursor c14 = (Cursor) input;
-            transport.TransportEncoding encoding = store.LocalEventStore.ENCODING;
             ArrayList contextList = new ArrayList();
 
             while (c14.moveToNext()) {
@@ -289,7 +276,6 @@ public final class MultiTypeAdapter implements
         }
         case 15: {
             Cursor c15 = (Cursor) input;
-            transport.TransportEncoding encoding = store.LocalEventStore.ENCODING;
             if (c15.moveToNext()) {
                 return c15.getLong(0);
             }
@@ -297,7 +283,6 @@ public final class MultiTypeAdapter implements
         }
         case 16: {
             Cursor c16 = (Cursor) input;
-            transport.TransportEncoding encoding = store.LocalEventStore.ENCODING;
             boolean hasRows = b;
             // True only when the cursor has at least one row; the cursor position is not moved.
             if (c16.getCount() <= 0) {
@@ -312,7 +297,6 @@ public final class MultiTypeAdapter implements
         }
         default: {
             Cursor c = (Cursor) input;
-            transport.TransportEncoding encoding = store.LocalEventStore.ENCODING;
             ArrayList blobs = new ArrayList();
             // This is an int sum, so if the blobs together exceed Integer.MAX_VALUE it overflows
             // and the array allocation throws. A NULL blob throws on .length.

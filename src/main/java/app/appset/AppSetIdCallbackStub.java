@@ -51,7 +51,6 @@ public abstract class AppSetIdCallbackStub extends Binder implements IInterface 
 
         // Transaction 1 carries the call status followed by the app set info
         Parcelable.Creator<Status> statusCreator = Status.CREATOR;
-        int parcelMarker = ParcelHelper.marker;
         // Each parcelable has an int flag before it, and zero means null.
         int parcelableFlag = dataRequest.readInt();
         if (parcelableFlag != 0) {

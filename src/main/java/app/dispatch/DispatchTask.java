@@ -39,7 +39,6 @@ import app.appset.AppSetException;
 import appsetid.AppSetIdInfo;
 import auth.AccountAccess;
 import auth.AccountAccessProxy;
-import auth.AccountAccessStub;
 import service.ConnectionOptions;
 import billingtest.OverrideCallback;
 import callbacks.CallbackNode;
@@ -130,7 +129,6 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
@@ -410,7 +408,6 @@ public final class DispatchTask implements Runnable {
             // while the parent reports no dispatch is needed. With 20 tasks queued and the parent
             // needing dispatch, 16 run here and the worker is then handed back through the parent;
             // on an idle parent all 20 run here.
-            AtomicIntegerFieldUpdater updater = BoundedDispatcher.runningWorkers;
             Runnable next = dispatcher.obtainTask();
             // An empty queue ends the worker here without re-dispatching it.
             if (next == null) {
@@ -443,7 +440,6 @@ public final class DispatchTask implements Runnable {
                         SignInCallbacks callbacks = handler.callbacks;
                         IBinder binder = resolution.accessorBinder;
                         if (binder != null) {
-                            int stubMarker = AccountAccessStub.MARKER;
                             // A binder from this process returns its local object; a remote binder
                             // is wrapped in a proxy.
                             IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
