@@ -14,7 +14,6 @@ public final class InsetsListener implements OnApplyWindowInsetsListener {
 
     public final void runScripts(String[] scripts) {
         VideoBridge videoBridge = this.host;
-        videoBridge.getClass();
         // Scripts are posted to the WebView's thread rather than run here.
         videoBridge.webView.post(new LoadScriptsTask(videoBridge, scripts, 0));
     }
@@ -22,7 +21,6 @@ public final class InsetsListener implements OnApplyWindowInsetsListener {
     @Override // androidx.core.view.OnApplyWindowInsetsListener
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         VideoBridge videoBridge = this.host;
-        videoBridge.getClass();
         // Insets are stored before posting, so they are set by the time adjustInsets runs.
         videoBridge.insets = windowInsetsCompat.getInsets(128);
         System.out.println("insets have changed");

@@ -220,7 +220,6 @@ public final class DispatchTask implements Runnable {
             // A maximum age of 0 turns stale trigger deletion off.
             if (((Long) maxAge.get(null)).longValue() != 0L) {
                 SQLiteDatabase database = triggerStore.database();
-                triggerStore.clock().getClass();
                 // Rows are deleted when their timestamp is more than the maximum age away from now
                 // in either direction. With an age of 86,400,000 ms, a row two days old or two
                 // days in the future is deleted.
@@ -234,7 +233,6 @@ public final class DispatchTask implements Runnable {
         // Written only when unset, so the first install time is kept.
         if (service.uploadPrefs.installTime.get() == 0L) {
             LongPref installTime = service.uploadPrefs.installTime;
-            service.clock().getClass();
             installTime.set(System.currentTimeMillis());
         }
         // Runs after cleanup, so it never sees rows deleted above.
@@ -1115,7 +1113,6 @@ public final class DispatchTask implements Runnable {
                     sessionId = null;
                 } else {
                     MeasurementPrefs prefs = helper.prefs();
-                    helper.clock().getClass();
                     // A session ID is given only with analytics consent, an unexpired session and
                     // a nonzero stored ID.
                     if (!prefs.isSessionExpired(System.currentTimeMillis()) && helper.prefs().sessionId.get() != 0L) {

@@ -3,8 +3,6 @@ package measurement;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import time.SystemClockSource;
-
 public final class EventStore {
     private final UploadService service;
     private SQLiteDatabase database;
@@ -37,10 +35,6 @@ public final class EventStore {
 
     public SQLiteDatabase database() {
         return database;
-    }
-
-    public SystemClockSource clock() {
-        return service.clock();
     }
 
     public Logger log() {

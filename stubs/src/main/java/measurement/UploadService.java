@@ -5,7 +5,6 @@ package measurement;
 import android.content.Context;
 
 import app.dispatch.DispatchTask;
-import time.SystemClockSource;
 
 import java.util.HashMap;
 import java.util.List;
@@ -55,10 +54,6 @@ public final class UploadService {
 
     public Context context() {
         return runtime.context;
-    }
-
-    public SystemClockSource clock() {
-        return SystemClockSource.INSTANCE;
     }
 
     public static void checkRegistered(EventStore store) {

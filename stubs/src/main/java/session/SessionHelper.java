@@ -4,7 +4,6 @@ package session;
 import measurement.Logger;
 import measurement.MeasurementFrontend;
 import measurement.MeasurementPrefs;
-import time.SystemClockSource;
 
 public final class SessionHelper {
     private final MeasurementFrontend frontend;
@@ -19,9 +18,5 @@ public final class SessionHelper {
 
     public Logger log() {
         return frontend.log();
-    }
-
-    public SystemClockSource clock() {
-        return SystemClockSource.INSTANCE;
     }
 }
