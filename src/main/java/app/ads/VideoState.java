@@ -5,27 +5,26 @@ import com.arthenica.ffmpegkit.FFmpegSessionCompleteCallback;
 import com.arthenica.ffmpegkit.ReturnCode;
 
 /**
- * Immutable pair of muted and done flags tied to one bridge.
+ * The encode's complete callback: posts the proxy, reload, plain done, cancelled or failed call to the page.
  */
 public final class VideoState implements FFmpegSessionCompleteCallback {
-    public final boolean done;
+    public final boolean reload;
     public final VideoBridge host;
-    public final boolean muted;
+    public final boolean proxy;
 
-    public VideoState(VideoBridge videoBridge, boolean z, boolean z2) {
+    public VideoState(VideoBridge videoBridge, boolean proxy, boolean reload) {
         this.host = videoBridge;
-        this.muted = z;
-        this.done = z2;
+        this.proxy = proxy;
+        this.reload = reload;
     }
 
-    // The bridge passes (proxy, reload): muted holds the proxy flag and done the reload flag.
     @Override
     public void apply(FFmpegSession session) {
         VideoBridge bridge = this.host;
-        if (session.returnCode == 0 && this.muted) {
+        if (session.returnCode == 0 && this.proxy) {
             bridge.proxyFile = bridge.outputFile;
             bridge.webView.post(new JsProcessTask(bridge, bridge.outputFile.toString(), 0));
-        } else if (session.returnCode == 0 && this.done) {
+        } else if (session.returnCode == 0 && this.reload) {
             bridge.webView.post(new JsProcessTask(bridge, bridge.outputFile.toString(), 1));
         } else {
             bridge.webView.post(new WindowFlagTask(bridge, session.returnCode == 0 ? 2 : session.returnCode == ReturnCode.CANCEL ? 3 : 4));
