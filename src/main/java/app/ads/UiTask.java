@@ -80,7 +80,6 @@ public final class UiTask implements Runnable {
                     }
                 }
                 Context context2 = view.getContext();
-                // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
                 ContextCompat.getSystemService(context2, InputMethodManager.class).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
         }

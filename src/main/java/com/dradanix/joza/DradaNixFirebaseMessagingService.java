@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.graphics.Color;
+import android.media.AudioAttributes;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -78,9 +79,8 @@ public class DradaNixFirebaseMessagingService extends FirebaseMessagingService {
         notification.flags = notification.flags & ~Notification.FLAG_SHOW_LIGHTS | Notification.FLAG_SHOW_LIGHTS;
         notification.sound = soundUri;
         notification.audioStreamType = Notification.STREAM_DEFAULT;
-        // Content type 4 is sonification and usage 5 is notification. The fixed id 0 makes each
-        // message replace the previous notification.
-        notification.audioAttributes = AudioAttributesCompat.build(AudioAttributesCompat.setUsage(AudioAttributesCompat.setContentType(AudioAttributesCompat.newBuilder(), 4), 5));
+        // The fixed id 0 makes each message replace the previous notification.
+        notification.audioAttributes = AudioAttributesCompat.build(AudioAttributesCompat.setUsage(AudioAttributesCompat.setContentType(AudioAttributesCompat.newBuilder(), AudioAttributes.CONTENT_TYPE_SONIFICATION), AudioAttributes.USAGE_NOTIFICATION));
         ((NotificationManager) this.getSystemService("notification")).notify(0, builder.build());
     }
 

@@ -16,9 +16,9 @@ public final class FFprobeKit {
         try {
             Process process = new ProcessBuilder("ffprobe", "-v", "quiet", "-print_format", "json", "-show_streams", "-show_format", path).start();
             String output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            session.returnCode = process.waitFor();
+            int returnCode = process.waitFor();
             JSONArray streams = new JSONObject(output).optJSONArray("streams");
-            if (session.returnCode == 0 && streams != null) {
+            if (returnCode == 0 && streams != null) {
                 List<StreamInformation> list = new ArrayList<>();
                 for (int i = 0; i < streams.length(); i++) {
                     list.add(new StreamInformation(streams.getJSONObject(i)));
@@ -27,7 +27,6 @@ public final class FFprobeKit {
             }
         } catch (Exception e) {
             Log.e("ffmpeg-kit", "ffprobe did not run", e);
-            session.returnCode = 1;
         }
         return session;
     }

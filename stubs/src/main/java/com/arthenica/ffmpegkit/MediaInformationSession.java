@@ -2,7 +2,6 @@
 package com.arthenica.ffmpegkit;
 
 public final class MediaInformationSession {
-    int returnCode;
     // Null when ffprobe cannot read the file, as in FFmpegKit.
     MediaInformation mediaInformation;
 

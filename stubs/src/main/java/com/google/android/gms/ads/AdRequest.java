@@ -2,10 +2,7 @@
 package com.google.android.gms.ads;
 
 public final class AdRequest {
-    public final Builder builder;
-
     public AdRequest(Builder builder) {
-        this.builder = builder;
     }
 
     public static final class Builder {
